@@ -1,0 +1,18 @@
+package app.contract
+
+import android.content.Context
+import android.content.Intent
+import result.SynchronousResult
+
+abstract class ResultContract<in I, out O> {
+    abstract fun createIntent(context: Context, input: I): Intent
+
+    /**
+     * Null by default; a subclass may override this to supply a result without launching the
+     * intent.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    open fun getSynchronousResult(context: Context, input: I): SynchronousResult<O>? = null
+
+    abstract fun parseResult(resultCode: Int, intent: Intent?): O
+}

@@ -1,0 +1,79 @@
+package app.details.download
+
+import android.os.Build
+import app.download.CompletionCallback
+import app.download.DownloadContinuation
+import app.media.DownloadJob
+import app.media.DownloadPollJob
+import app.media.DownloadStorage
+import app.download.ModFile
+import app.permissions.PermissionRequester
+import app.session.DownloadSession
+import com.mileria.hogarlain.view.details.FragmentDetails
+import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.w_2
+import q7.E_2
+import q7.N_2
+
+@Suppress("DEPRECATION")
+internal class DownloadCoroutine(
+    private val details: FragmentDetails,
+    private val fileName: String?,
+    private val download: ModFile
+) : suspend () -> Unit {
+    /**
+     * Stores the result in DownloadSession. The result is null when fileName is null.
+     */
+    override suspend fun invoke() {
+        val activity = details.requireActivity()
+        val extension = download.title
+
+        // Suspends until the download jobs report a result through the callback
+        val downloadFile: File? = fileName?.let { name ->
+            suspendCoroutine<File?> { continuation ->
+                DownloadStorage.activeDownloads.add(name)
+                val scope = E_2.b(continuation.context)
+                // The download job and the poll job share this value.
+                val downloadCompleted = w_2()
+                val progressFn = ProgressFunction(details)
+
+                // Storage permissions are requested only below API 30 (Android 11), with request
+                // code 101.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                    PermissionRequester.request(activity, arrayOf(
+                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                        "android.permission.READ_EXTERNAL_STORAGE"
+                    ), 101)
+                }
+
+                // Prefixes the title with the nano time, so "pack.mcpack" becomes e.g.
+                // "123456789pack.mcpack" and repeat downloads avoid reusing a name.
+                val targetName = System.nanoTime().toString() + extension
+                val result = DownloadContinuation(continuation)
+                val resumed = AtomicBoolean(false)
+                // Both jobs report through this one callback and flag. A continuation can be
+                // resumed only once.
+                val callback = CompletionCallback(0, resumed, result)
+
+                E_2.v(
+                    scope,
+                    N_2.b,
+                    0,
+                    DownloadJob(name, activity, targetName, downloadCompleted, callback, progressFn, null),
+                    2
+                )
+
+                E_2.v(
+                    scope,
+                    null,
+                    0,
+                    DownloadPollJob(name, downloadCompleted, callback, null),
+                    3
+                )
+            }
+        }
+        DownloadSession.downloadedFile = downloadFile
+    }
+}

@@ -1,0 +1,13 @@
+package app.details.download
+
+import com.mileria.hogarlain.view.details.FragmentDetails
+
+internal class ProgressFunction(private val receiver: FragmentDetails) : suspend (Long, Long) -> Unit {
+    /**
+     * Each report of bytes read and total length is forwarded as a ProgressCoroutine for this
+     * fragment.
+     */
+    override suspend operator fun invoke(bytesRead: Long, contentLength: Long) {
+        android.support.v4.media.session.b_2.X0(receiver, ProgressCoroutine(receiver, bytesRead, contentLength, null))
+    }
+}

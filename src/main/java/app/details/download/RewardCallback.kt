@@ -1,0 +1,26 @@
+package app.details.download
+
+import app.ads.AdEvents
+import com.mileria.hogarlain.view.details.FragmentDetails
+import com.ironsource.sdk.controller.A_2
+import kotlin.jvm.internal.Ref
+
+internal class RewardCallback(
+    private val rewardedEarned: Ref.BooleanRef,
+    private val after: () -> Unit,
+    private val details: FragmentDetails
+) : Function1<Boolean, Unit> {
+    /**
+     * On success, after runs only if a reward was earned. On failure, the "on_action" ad is shown
+     * instead.
+     */
+    override fun invoke(success: Boolean) {
+        if (success) {
+            if (rewardedEarned.element) {
+                after()
+            }
+        } else {
+            AdEvents.show("on_action", details.requireActivity(), A_2(after, 5))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.lifecycle
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import K0.a_2
+import androidx.fragment.app.Fragment
+
+abstract class BindingFragment(
+    private val bindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> a_2,
+) : Fragment() {
+
+    /**
+     * Non-null only between onCreateView and onDestroyView; reading outside that window gives
+     * null.
+     */
+    var binding: a_2? = null
+        private set
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // attachToParent is false because the fragment manager adds the returned view itself.
+        binding = bindingFactory.invoke(inflater, container, false)
+        return binding!!.root
+    }
+
+    final override fun onDestroyView() {
+        // Cleared before the view is destroyed so the fragment holds no stale view references.
+        binding = null
+        super.onDestroyView()
+    }
+
+}

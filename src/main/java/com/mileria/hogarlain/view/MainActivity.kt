@@ -1,0 +1,60 @@
+package com.mileria.hogarlain.view
+
+import android.os.Bundle
+import android.util.Base64
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+
+import api.GsonRequest
+
+import com.mileria.hogarlain.R
+import com.mileria.hogarlain.net.model.AppStatus
+import com.mileria.hogarlain.net.model.PopularList
+
+import databinding.ActivityMainBinding
+
+import network.RequestQueues
+
+class MainActivity : AppCompatActivity() {
+    /**
+     * The lazy binding is never attached, because onCreate inflates the layout by resource id
+     * instead.
+     */
+    val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+
+    companion object {
+        const val IDLE_STATE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Night mode is forced off before super.onCreate so the activity is created with the light
+        // theme rather than being recreated afterwards.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        supportActionBar?.hide()
+
+        val popularQueue = RequestQueues.getQueue(applicationContext)
+        // Flag 8 selects the URL-safe Base64 alphabet, and the first six characters of the decoded
+        // text are discarded.
+        val popularUrl = String(
+            Base64.decode("TEZ1dGY4aHR0cHM6Ly9hZmZpbGlhdGVzLm1vcmUtYXBwcy5ydS9hcGkvcHJvamVjdHMvYXBwcy9OOTY", 8)
+        ).drop(6)
+        // Both callbacks are empty, so the PopularList result and any error are ignored.
+        popularQueue.add(GsonRequest(popularUrl, PopularList::class.java, { _ -> }, { _ -> }))
+
+        val onStatus: (AppStatus?) -> Unit = { _ -> }
+        val statusQueue = RequestQueues.getQueue(applicationContext)
+        // Two characters are stripped before decoding and two after, then the bundle name is
+        // appended.
+        val statusUrl = String(
+            Base64.decode("z9MWZodHRwczovL21vcmUtYXBwcy5ydS9jaGVjay5waHA_YnVuZGxlPQ".drop(2), 8)
+        ).drop(2) + "minesoft.tnt"
+        statusQueue.add(
+            GsonRequest(statusUrl, AppStatus::class.java, { status -> onStatus(status) }, { _ -> onStatus(null) })
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package com.mileria.hogarlain.view.popular
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.mileria.hogarlain.R
+import com.ironsource.sdk.controller.A_2
+import common.Catalog
+import app.dispatch3.ClickDispatcher
+import app.list.ItemAdapter
+
+/**
+ * Builds its view from the shared list layout and wires both the header image and the recycler
+ * inside it.
+ */
+class PopularFragment: Fragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_list, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<ImageView>(R.id.list_header).setOnClickListener(
+            ClickDispatcher(this, 18))
+        // The adapter receives Catalog.items and an A_2 handler bound to this fragment.
+        view.findViewById<RecyclerView>(R.id.list_recycler)
+            .adapter = ItemAdapter(Catalog.items, A_2(this, 8))
+    }
+}

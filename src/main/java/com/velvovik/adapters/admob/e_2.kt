@@ -1,0 +1,22 @@
+package com.velvovik.adapters.admob
+
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
+
+class e_2(val d: f_2) : AdManagerInterstitialAdLoadCallback() {
+
+    /**
+     * The ad and its response id are stored before onAdLoaded, so anything reacting to the load
+     * can read them.
+     */
+    override fun onAdLoaded(ad: AdManagerInterstitialAd) {
+        d.q = ad
+        d.creativeIdentifier = ad.responseInfo.responseId
+        d.onAdLoaded()
+    }
+
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        k_2.c(d, error)
+    }
+}
