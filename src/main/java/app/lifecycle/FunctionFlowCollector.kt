@@ -23,6 +23,5 @@ class FunctionFlowCollector(
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = action
+    override fun getFunctionDelegate(): Function<*> = action
 }

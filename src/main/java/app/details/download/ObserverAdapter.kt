@@ -28,6 +28,6 @@ internal class ObserverAdapter(private val kind: Int, val function: Function1<*,
     override fun equals(other: Any?): Boolean = other is Observer<*> &&
             other is FunctionAdapter &&
             this.functionDelegate == other.functionDelegate
-    override val functionDelegate: Function<*> = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
     override fun hashCode(): Int = this.functionDelegate.hashCode()
 }

@@ -1,0 +1,8 @@
+package common
+
+/**
+ * Product ids sold in the store.
+ */
+object Skus {
+    const val subscription = "premium_subscription"
+}
