@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
-import billing.BillingManager
+import billing.subs.BillingManager
 
 import com.mileria.hogarlain.R
 
@@ -66,9 +66,9 @@ class BillingFragment : Fragment() {
         // When skuDetails is null, formatPeriod receives empty strings and the price shows as
         // empty.
         binding.contentBilling.text = getString(R.string.billing,
-            BillingManager.formatPeriod(requireContext(), BillingManager.skuDetails?.freeTrialPeriod ?: ""),
+            BillingManager.formatTrialPeriod(requireContext(), BillingManager.skuDetails?.freeTrialPeriod ?: ""),
             BillingManager.skuDetails?.price ?: "",
-            BillingManager.formatPeriod(requireActivity(), BillingManager.skuDetails?.subscriptionPeriod ?: ""))
+            BillingManager.formatTrialPeriod(requireActivity(), BillingManager.skuDetails?.subscriptionPeriod ?: ""))
         binding.buttonsNext.setOnClickListener { navigateNext() }
         binding.buttonsSkip.setOnClickListener { navigateNext() }
     }

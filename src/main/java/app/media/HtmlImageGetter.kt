@@ -3,11 +3,11 @@ package app.media
 import android.content.res.Resources
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import android.support.v4.media.session.b_2
+import androidx.core.graphics.drawable.toBitmap
 import android.text.Html
 import android.widget.TextView
 import com.squareup.picasso.Picasso
-import compat.ContextResources
+import androidx.core.content.ContextCompat as ContextResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class HtmlImageGetter(
                     .load(url)
                     .get()
             } catch (e: Exception) {
-                placeholder?.let { b_2.t1(it) }
+                placeholder?.let { it.toBitmap() }
             }
             val drawable2 = BitmapDrawable(res, bitmap)
             val displayMetrics = Resources.getSystem().displayMetrics

@@ -15,7 +15,7 @@ import startup.SplashStateCollector
 import startup.SplashViewModel
 
 class FragmentSplash
-: BindingFragment(SplashBindingFactory.instance) {
+: BindingFragment<SplashBinding>(SplashBindingFactory.instance) {
     val viewModel: SplashViewModel by activityViewModels()
 
     companion object {

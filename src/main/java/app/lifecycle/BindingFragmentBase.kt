@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import K0.a_2
-import androidx.fragment.app.s_2
+import androidx.viewbinding.ViewBinding as a_2
+import androidx.fragment.app.DialogFragment as s_2
 
 abstract class BindingFragmentBase(
     private val bindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> a_2,

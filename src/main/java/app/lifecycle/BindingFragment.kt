@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import K0.a_2
+import androidx.viewbinding.ViewBinding
 import androidx.fragment.app.Fragment
 
-abstract class BindingFragment(
-    private val bindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> a_2,
+abstract class BindingFragment<T : ViewBinding>(
+    private val bindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> T,
 ) : Fragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading outside that window gives
      * null.
      */
-    var binding: a_2? = null
+    var binding: T? = null
         private set
 
     final override fun onCreateView(

@@ -1,0 +1,6 @@
+package api
+
+/** Switches of the app's screens. */
+object AppFlags {
+    var showPremiumBanner = true
+}

@@ -1,0 +1,32 @@
+package startup
+
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import com.mileria.hogarlain.R
+import com.mileria.hogarlain.view.splash.FragmentSplash
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import splash.SplashState
+import kotlin.coroutines.Continuation
+
+/** Moves the splash screen along with each state of its view model. */
+class SplashStateCollector(
+    private val fragment: FragmentSplash,
+    private val completion: Continuation<Unit>?,
+) : suspend (SplashState) -> Unit {
+    override suspend fun invoke(state: SplashState) {
+        when (state) {
+            // The phrases run in the splash job, so leaving the screen cancels them.
+            SplashState.Loading -> CoroutineScope(Dispatchers.Main + fragment.splashJob).launch {
+                FragmentSplash.cycleLoadingText(fragment)
+                fragment.viewModel.setState(SplashState.Traffic)
+            }
+            SplashState.Traffic -> fragment.findNavController().navigate(R.id.fragmentTraffic)
+            SplashState.ShowAds -> fragment.viewModel.setState(SplashState.Menu)
+            SplashState.Menu -> fragment.findNavController().navigate(
+                R.id.mainMenu, null, NavOptions.Builder().setPopUpTo(R.id.fragmentSplash, true).build()
+            )
+        }
+    }
+}
