@@ -5,8 +5,12 @@ import android.util.Base64
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.lifecycleScope
 
 import api.GsonRequest
+
+import billing.subs.BillingManager
+import billing.subs.startConnection
 
 import com.mileria.hogarlain.R
 import com.mileria.hogarlain.net.model.AppStatus
@@ -36,6 +40,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
 
         supportActionBar?.hide()
+        BillingManager.startConnection(applicationContext, lifecycleScope)
 
         val popularQueue = RequestQueues.getQueue(applicationContext)
         // Flag 8 selects the URL-safe Base64 alphabet, and the first six characters of the decoded

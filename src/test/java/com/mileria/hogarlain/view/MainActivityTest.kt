@@ -1,7 +1,11 @@
 package com.mileria.hogarlain.view
 
+import androidx.appcompat.app.AppCompatDelegate
+import billing.subs.BillingManager
+import com.mileria.hogarlain.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -10,9 +14,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
-    fun startsWithLightThemeAndNoActionBar() {
+    fun opensLightWindowWithoutActionBarAndSetsUpBilling() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertNull(activity.supportActionBar?.takeIf { it.isShowing })
-        assertNotNull(activity.findViewById(com.mileria.hogarlain.R.id.nav_host_fragment_container))
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertFalse(activity.supportActionBar?.isShowing ?: false)
+        assertNotNull(activity.findViewById(R.id.nav_host_fragment_container))
+        // No store answers here, so the client never connects and nothing is bought.
+        assertFalse(BillingManager.billingClient.isReady)
     }
 }
