@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import analytics.Analytics
+import common.Analytics
 import check.ErrorListener
 import check.StatusListener
 import status.StatusStore
@@ -12,8 +12,6 @@ import com.chartboost.sdk.impl.w1_2
 import com.google.android.gms.tasks.OnSuccessListener
 import com.inmobi.media.S0_2
 
-import o7.h_2
-
 /**
  * kind only selects the onSuccess branch. onError and onStatus ignore it.
  */
@@ -22,9 +20,9 @@ class ResultDispatcher(val kind: Int, val target: (Any?) -> Unit) : StatusListen
     override fun onError() {
         val callback = target
         val url =
-            "${h_2.G(2, String(Base64.decode(h_2.G(2, "z9MWZodHRwczovL21vcmUtYXBwcy5ydS9jaGVjay5waHA_YnVuZGxlPQ"), 8), o7.a_2.a))}${"minesoft.tnt"}"
+            "${String(Base64.decode("z9MWZodHRwczovL21vcmUtYXBwcy5ydS9jaGVjay5waHA_YnVuZGxlPQ".drop(2), 8), Charsets.UTF_8).drop(2)}${"minesoft.tnt"}"
         val bundle = com.ironsource.adapters.ironsource.a_2.c("url", url)
-        Analytics.firebase().logEvent("load_check_error", bundle)
+        Analytics.firebaseAnalytics.logEvent("load_check_error", bundle)
         // A failed check always reports false.
         callback.invoke(false)
     }

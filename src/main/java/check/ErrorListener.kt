@@ -1,0 +1,6 @@
+package check
+
+/** Told when the app's status check fails. */
+interface ErrorListener {
+    fun onError()
+}

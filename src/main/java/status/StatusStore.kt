@@ -1,0 +1,6 @@
+package status
+
+/** Holds the URL that the last status check returned; empty until a check succeeds. */
+object StatusStore {
+    var url: String = ""
+}
