@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.navigation.setup
 
 import actions.PendingAction
@@ -156,9 +158,9 @@ class DispatchLambda(
                 // The observer moves from the previous owner to navHost. Skipping this when the
                 // owner is unchanged keeps the observer from being added twice.
                 if (navHost != navController.lifecycleOwner) {
-                    navController.lifecycleOwner?.lifecycle?.b(navController.lifecycleObserver)
+                    navController.lifecycleOwner?.lifecycle?.removeObserver(navController.lifecycleObserver)
                     navController.lifecycleOwner = navHost
-                    navHost.lifecycle.a(navController.lifecycleObserver)
+                    navHost.lifecycle.addObserver(navController.lifecycleObserver)
                 }
                 val store = navHost.viewModelStore
                 if (navController.stateModel != ControllerViewModels.forStore(store)) {
@@ -178,7 +180,7 @@ class DispatchLambda(
                     )
                 )
                 // Restore the controller state saved in the host's registry
-                val navControllerState = navHost.savedStateRegistry.a("android-support-nav:fragment:navControllerState")
+                val navControllerState = navHost.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
                 if (navControllerState != null) {
                     // The class loader must be set before any Parcelable is read from the bundle.
                     navControllerState.classLoader = context.classLoader
@@ -218,16 +220,16 @@ class DispatchLambda(
                 }
                 // The controller state is read and saved under the same key, so it can be restored
                 // after recreation.
-                navHost.savedStateRegistry.d(
+                navHost.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
                     androidx.activity.d_2(navController, 2)
                 )
                 run {
-                    val graphId = navHost.savedStateRegistry.a("android-support-nav:fragment:graphId")
+                    val graphId = navHost.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                     if (graphId != null) {
                         navHost.graphId = graphId.getInt("android-support-nav:fragment:graphId")
                     }
-                    navHost.savedStateRegistry.d("android-support-nav:fragment:graphId", androidx.activity.d_2(navHost, 3))
+                    navHost.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", androidx.activity.d_2(navHost, 3))
                 }
                 // A graphId restored from saved state wins over the fragment arguments. Start
                 // destination args apply only when the graph comes from the arguments.

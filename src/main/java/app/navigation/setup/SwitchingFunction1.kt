@@ -7,7 +7,7 @@ import android.support.v4.media.session.b_2
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingHolder
 import app.cache.StreamHolder
@@ -57,7 +57,7 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.B_2
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.e_2
+import kotlin.reflect.KClass
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 
@@ -85,7 +85,7 @@ class SwitchingFunction1(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
                 contextual.element(
                     "value",
                     b_2.E(
-                        "kotlinx.serialization.Polymorphic<" + ((target as KotlinHolder).baseClass as e_2).f() + ">",
+                        "kotlinx.serialization.Polymorphic<" + ((target as KotlinHolder).baseClass as KClass<*>).simpleName + ">",
                         ContextualKind,
                         arrayOf<Descriptor>(),
                         EmptyBuilderAction
@@ -280,7 +280,7 @@ class SwitchingFunction1(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
                     if (touchModel.counterText().length > 0) {
                         if (touchState.counterContainer == null) {
                             val context2 = root.context
-                            val tvEnc = c0_2(context2, null)
+                            val tvEnc = AppCompatTextView(context2, null)
                             tvEnc.setBackgroundResource(2131231214)
                             tvEnc.textSize = 12.0f
                             tvEnc.setTextColor(-16777216)
@@ -310,7 +310,7 @@ class SwitchingFunction1(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
                     val view4: ViewGroup? = touchState.counterContainer
                     // The counter text view is always the container's first child.
                     val childAt = view4?.getChildAt(0)
-                    val counterView = childAt as? c0_2
+                    val counterView = childAt as? AppCompatTextView
                     if (counterView != null) {
                         counterView.text = touchModel.counterText()
                         // One background is used when there are both warnings and errors and

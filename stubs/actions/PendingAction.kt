@@ -1,0 +1,6 @@
+// Stand-in for a bundled library's deferred action.
+package actions
+
+fun interface PendingAction {
+    fun perform()
+}

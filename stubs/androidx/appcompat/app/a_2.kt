@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated serializer-library helper: wraps a serializer so that it accepts null.
+package androidx.appcompat.app
+
+object a_2 {
+    class Nullable(val serializer: Any)
+
+    @JvmStatic
+    fun I(serializer: Any): Any = serializer as? Nullable ?: Nullable(serializer)
+}

@@ -1,0 +1,38 @@
+// Stand-in for a bundled layout engine's JSON array edits and action helpers.
+package app.json
+
+import app.dsl.Expr
+import app.expr.ExpressionResolver
+import app.view.TargetView
+import org.json.JSONArray
+
+class InsertOperation(val position: Int, val value: Any?)
+
+object JsonPatch {
+    /** A copy of the array with the value inserted at the position. */
+    fun apply(array: JSONArray, op: InsertOperation): JSONArray {
+        val out = JSONArray()
+        for (i in 0 until array.length()) {
+            if (i == op.position) out.put(op.value)
+            out.put(array.opt(i))
+        }
+        return out
+    }
+
+    /** Stores the change for the named variable on the view, where its owner applies it. */
+    fun updateVariable(target: TargetView, name: String, resolver: ExpressionResolver, change: Any?) {
+        target.variables[name] = change
+    }
+}
+
+object ActionUtils {
+    fun resolve(value: Any?, resolver: ExpressionResolver): Any? = if (value is Expr) value.evaluate(resolver) else value
+
+    fun reportError(target: TargetView, error: Throwable) {
+        target.errors.add(error)
+    }
+
+    fun clearFocus(target: TargetView) {
+        target.rootView.clearFocus()
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a bundled layout engine's ellipsizing text and frame.
+package app.text
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+interface EllipsizingText {
+    fun setEllipsis(ellipsis: CharSequence)
+}
+
+class FrameHolder(context: Context, attrs: AttributeSet?, defStyle: Int) : FrameLayout(context, attrs, defStyle)
