@@ -1,4 +1,4 @@
-// Stand-in for a bundled library's callback bound to a target.
+// Stand-in for a bundled library's callbacks: one bound to a target, and an ad response callback.
 package callbacks
 
 import targets.CallbackTarget
@@ -6,3 +6,5 @@ import targets.CallbackTarget
 class BoundCallback(val target: CallbackTarget, val kind: Int) : () -> Unit {
     override fun invoke() = target.onCallback(kind)
 }
+
+interface ResultCallback

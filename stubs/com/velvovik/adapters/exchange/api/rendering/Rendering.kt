@@ -1,0 +1,47 @@
+// Stand-in for mediation SDK internals: the exchange renderer's video views and browser.
+package com.velvovik.adapters.exchange.api.rendering
+
+import adapter.callback.ObstructionInfo
+import android.view.View
+
+/** A video ad view: its measurement client and the shown ad. */
+open class c_2(val root: View) {
+    class Ad {
+        var playing = false
+        fun r() { playing = true }
+        fun a() { playing = false }
+    }
+
+    class Client {
+        val obstructions = ArrayList<ObstructionInfo?>()
+        var h: Ad? = null
+        fun c(vararg infos: ObstructionInfo?) { obstructions.addAll(infos) }
+    }
+
+    val b = Client()
+    var finished = false
+
+    fun f() { finished = true }
+
+    fun <T : View> findViewById(id: Int): T = root.findViewById<T>(id)!!
+}
+
+/** A video player view: its state (2 ready, 3 playing) and player. */
+class g_2 {
+    class Player {
+        var started = false
+        fun h() { started = true }
+    }
+
+    var k = 0
+    val b = Player()
+    var visible = false
+
+    fun d(visible: Boolean) { this.visible = visible }
+}
+
+/** The in-app browser. */
+class e_2 {
+    var closed = false
+    fun d() { closed = true }
+}

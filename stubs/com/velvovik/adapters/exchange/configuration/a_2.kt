@@ -1,0 +1,11 @@
+// Stand-in for a mediation SDK internal: the exchange renderer's ad unit configuration.
+package com.velvovik.adapters.exchange.configuration
+
+import com.velvovik.adapters.exchange.api.data.a_2 as AdFormat
+
+class a_2 {
+    val formats = LinkedHashSet<AdFormat>()
+    var n: String? = null
+
+    fun a(format: AdFormat) { formats.add(format) }
+}

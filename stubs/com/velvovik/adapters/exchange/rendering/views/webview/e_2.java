@@ -1,0 +1,37 @@
+// Stand-in for a mediation SDK internal: the MRAID web view and its bridge to the creative's script.
+package com.velvovik.adapters.exchange.rendering.views.webview;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+public class e_2 extends WebView {
+    public static class State {
+        public Object g;
+    }
+
+    public static class Controller {
+        public final State d = new State();
+
+        public void e(String script) {
+            d.g = script;
+        }
+    }
+
+    public static class MraidInterface {
+        public final Controller d = new Controller();
+    }
+
+    public static class Holder {
+        private final MraidInterface mraid = new MraidInterface();
+
+        public MraidInterface getMRAIDInterface() {
+            return mraid;
+        }
+    }
+
+    public Holder o;
+
+    public e_2(Context context) {
+        super(context);
+    }
+}

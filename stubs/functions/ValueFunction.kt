@@ -1,0 +1,4 @@
+// Stand-in for a bundled library's value function.
+package functions
+
+interface ValueFunction
