@@ -1,6 +1,8 @@
-// Stand-in for a bundled layout engine's error overlay.
+// Stand-in for a bundled layout engine's error overlay and error binder.
 package app.errors
 
+import app.observers.ErrorObserver
+import app.nodes.ErrorCollectors
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -37,4 +39,8 @@ class OverlayCallback(val state: TouchState, val kind: Int) : () -> Unit {
 
 class TouchOverlay(context: Context, val onClose: () -> Unit, val onCopy: () -> Unit) : FrameLayout(context) {
     val detailsView = TextView(context).also { addView(it) }
+}
+
+class ErrorBinder(val collectors: ErrorCollectors, val observer: ErrorObserver) {
+    var subscription: Any? = null
 }

@@ -1,4 +1,4 @@
-// Stand-in for mediation SDK internals: the exchange renderer's creative models and tracked events.
+// Stand-in for mediation SDK internals: the exchange renderer's creative models, tracked events and visibility tracker state.
 package com.velvovik.adapters.exchange.rendering.models
 
 import com.velvovik.adapters.exchange.configuration.a_2 as Config
@@ -24,4 +24,9 @@ class d_2(val i: Any?) {
     }
 
     val c = Tracker()
+}
+
+class c_2(@JvmField var h: Any?, @JvmField var g: Any?) {
+    @JvmField
+    var b = false
 }

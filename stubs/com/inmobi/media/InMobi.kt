@@ -1,4 +1,4 @@
-// Stand-in for an InMobi SDK internal: a view's pre-draw hook.
+// Stand-in for InMobi SDK internals: a view's pre-draw hook, and a callback helper.
 package com.inmobi.media
 
 class d3_2 {
@@ -11,4 +11,9 @@ class d3_2 {
             return true
         }
     }
+}
+
+object S0_2 {
+    @JvmStatic
+    fun a(callback: (Any?) -> Unit, result: Any?) = callback(result)
 }

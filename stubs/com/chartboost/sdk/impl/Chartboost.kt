@@ -1,4 +1,4 @@
-// Stand-in for Chartboost SDK internals: a view's pre-draw and touch hooks.
+// Stand-in for Chartboost SDK internals: a view's pre-draw and touch hooks, and a callback helper.
 package com.chartboost.sdk.impl
 
 import android.view.MotionEvent
@@ -26,4 +26,9 @@ object t1_2 {
         target.lastAction = event.action
         return false
     }
+}
+
+object w1_2 {
+    @JvmStatic
+    fun a(callback: (Any?) -> Unit, result: Any?) = callback(result)
 }
