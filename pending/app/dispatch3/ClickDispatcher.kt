@@ -18,7 +18,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.widget.h1_2
-import androidx.lifecycle.V_2
+import androidx.lifecycle.SavedStateHandle
 
 import com.mileria.hogarlain.view.details.FragmentDetails
 import com.mileria.hogarlain.view.files.DialogFiles
@@ -27,6 +27,10 @@ import com.mileria.hogarlain.view.popular.PopularFragment
 import com.mileria.hogarlain.view.traffic.TrafficFragment
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.applovin.mediation.nativeAds.b
+import com.velvovik.adapters.exchange.api.rendering.e
+import androidx.appcompat.widget.e
+import android.support.v4.media.session.K
 import com.chartboost.sdk.impl.o5_2
 import com.velvovik.adapters.exchange.rendering.views.webview.i
 import com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2
@@ -36,10 +40,10 @@ import com.inmobi.media.k2
 import com.inmobi.media.o8
 import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity
 
-import e6.a0
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.NavHostFragment
 
-import o0.A_2
-import o0.y_2
 
 /**
  * Runs one click behaviour chosen by kind. target must be the type that kind casts to, or the
@@ -159,123 +163,25 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             14 -> IntegrationInspectorActivity.d((target as IntegrationInspectorActivity), view)
             15 -> {
                 val details = target as FragmentDetails
-                val navController = a0.c(details)
-                // When h() is 1 the activity is relaunched at a parent destination. Otherwise o()
-                // is called.
-                if (navController.h() == 1) {
-                    val activity = navController.b
-                    val extras = activity?.intent?.extras
-                    if (extras?.getIntArray("android-support-nav:controller:deepLinkIds") == null) {
-                        // Not opened from a deep link: relaunch at the first parent whose start destination differs
-                        val current = navController.g()!!
-                        var childId = current.j
-                        var parent = current.c
-                        while (parent != null) {
-                            // A parent whose o equals the id just walked up from is skipped, and
-                            // the walk moves one level higher.
-                            if (parent.o != childId) {
-                                val bundle = Bundle()
-                                // The launch intent and the arguments matched from it are
-                                // forwarded only when the intent carries data.
-                                if (activity != null && activity.intent != null && activity.intent.data != null) {
-                                    bundle.putParcelable(
-                                        "android-support-nav:controller:deepLinkIntent",
-                                        activity.intent
-                                    )
-                                    val graph = navController.k(navController.g)
-                                    val intent = activity.intent
-                                    val match = graph.j(e2.b_2(intent), true, graph)
-                                    if (match?.c != null) {
-                                        bundle.putAll(match.b.a(match.c))
-                                    }
-                                }
-                                val builder = F6.i(navController)
-                                val parentId = parent.j
-                                val destinations = builder.h as ArrayList<Any?>
-                                // The builder's list is cleared so the relaunch targets this
-                                // parent alone.
-                                destinations.clear()
-                                destinations.add(o0.t_2(parentId, null))
-                                if (builder.g != null) {
-                                    builder.A()
-                                }
-                                (builder.f as Intent).putExtra("android-support-nav:controller:deepLinkExtras", bundle)
-                                builder.u().c()
-                                // The current activity finishes so the relaunched one replaces it.
-                                // The return ends the walk after the first match.
-                                activity?.finish()
-                                return
-                            }
-                            childId = parent.j
-                            parent = parent.c
-                        }
-                        // If every parent is skipped, nothing happens.
-                        return
-                    }
-                    if (navController.f) {
-                        val intent = activity!!.intent
-                        val deepLinkExtras = intent.extras!!
-                        val deepLinkIds =
-                            deepLinkExtras.getIntArray("android-support-nav:controller:deepLinkIds")!!.toMutableList()
-                        val deepLinkArgs =
-                            deepLinkExtras.getParcelableArrayList<Bundle>("android-support-nav:controller:deepLinkArgs")
-                        // The last id is the current screen. Its args are dropped too so ids and
-                        // args keep matching indices, e.g. ids [10, 20, 30] give leaf 30 and a
-                        // rebuilt stack [10, 20].
-                        var leafId = deepLinkIds.removeLast()
-                        deepLinkArgs?.removeLast()
-                        // A deep link holding a single id leaves nothing to go up to.
-                        if (!deepLinkIds.isEmpty()) {
-                            val leaf = A_2.e(leafId, navController.i(), null, false)
-                            // When the leaf is a graph, the id compared is the one f6.c_2.j
-                            // returns for it.
-                            if (leaf is y_2) {
-                                leafId = f6.c_2.j(leaf).j
-                            }
-                            val current = navController.g()
-                            // Only relaunches when the current destination is the deep link's
-                            // leaf.
-                            if (current != null && leafId == current.j) {
-                                val builder = F6.i(navController)
-                                val bundle = Y0.f_2.k("android-support-nav:controller:deepLinkIntent" to intent)
-                                val extrasBundle = deepLinkExtras.getBundle("android-support-nav:controller:deepLinkExtras")
-                                if (extrasBundle != null) {
-                                    bundle.putAll(extrasBundle)
-                                }
-                                (builder.f as Intent).putExtra("android-support-nav:controller:deepLinkExtras", bundle)
-                                deepLinkIds.forEachIndexed { index, id ->
-                                    val args = deepLinkArgs?.get(index)
-                                    (builder.h as ArrayList<Any?>).add(o0.t_2(id, args))
-                                    if (builder.g != null) {
-                                        builder.A()
-                                    }
-                                }
-                                builder.u().c()
-                                activity.finish()
-                            }
-                        }
-                    }
-                } else {
-                    navController.o()
-                }
+                NavHostFragment.findNavController(details).navigateUp()
             }
             16 -> {
                 val dialogFiles: DialogFiles = target as DialogFiles
-                val navController = a0.c(dialogFiles)
+                val navController = NavHostFragment.findNavController(dialogFiles)
 
                 // Skip the current entry and look for the previous one that is not a graph
-                val iterator = navController.g.reversed().iterator()
+                val iterator = navController.backStack.reversed().iterator()
                 if (iterator.hasNext()) {
                     iterator.next()
                 }
                 val previousEntry = iterator.asSequence()
-                    .firstOrNull { (it as o0.j).c !is y_2 } as o0.j?
+                    .firstOrNull { (it as NavBackStackEntry).destination !is NavGraph } as NavBackStackEntry?
 
                 if (previousEntry != null) {
-                    val handle = previousEntry.m.value as V_2?
-                    handle?.b(DownloadFlag.VALUE, "shouldDownload")
+                    val handle = previousEntry.savedStateHandle as SavedStateHandle?
+                    handle?.set("shouldDownload", DownloadFlag.VALUE)
                 }
-                navController.o()
+                navController.popBackStack()
             }
             17 -> {
                 val fragment: FragmentLock = target as FragmentLock
@@ -293,11 +199,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             19 -> (target as AppDialog).dismiss()
             20 -> {
                 val trafficFragment: TrafficFragment = target as TrafficFragment
-                val viewModel: TrafficViewModel = trafficFragment.viewModel.value as TrafficViewModel
+                val viewModel: TrafficViewModel = trafficFragment.viewModel as TrafficViewModel
                 viewModel.onEvent(TrafficEvent.ShowAds)
 
                 // The event is sent before o() runs.
-                a0.c(trafficFragment).o()
+                NavHostFragment.findNavController(trafficFragment).popBackStack()
             }
             21 -> {
                 val selectView: t6.o_2 = target as t6.o_2

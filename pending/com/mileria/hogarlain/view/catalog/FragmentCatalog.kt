@@ -23,7 +23,7 @@ import com.mileria.hogarlain.data.Mod
 
 import databinding.FragmentCatalogBinding
 
-import localecompat.ConfigurationLocales
+import androidx.core.os.ConfigurationCompat as ConfigurationLocales
 
 import modlist.ModAdapter
 

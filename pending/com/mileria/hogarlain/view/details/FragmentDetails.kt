@@ -107,7 +107,7 @@ class FragmentDetails : BindingFragment<FragmentDetailsBinding>(FragmentDetailsB
             }
             val onShown: () -> Unit = { adShown = true }
             // When this flag is true the action runs at once and no ad is shown.
-            if (android.support.v4.media.session.b_2.d == true) {
+            if (android.support.v4.media.session.PremiumStatus.isPremium == true) {
                 onFinished(false)
                 return
             }

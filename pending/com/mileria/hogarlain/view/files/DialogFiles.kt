@@ -7,17 +7,19 @@ import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch3.ClickDispatcher
 import com.mileria.hogarlain.R
 import data.ModsStore
 
 /**
  * Lets the user pick one file of the selected mod. The choice is handed back through ModsStore.
  */
-class DialogFiles: DialogFragment(0) {
+class DialogFiles: DialogFragment(R.layout.dialog_files) {
 
     private val files = FilesAdapter()
+    val filesAdapter get() = files
 
-    private lateinit var recyclerViewFiles: RecyclerView
+    lateinit var recyclerViewFiles: RecyclerView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -27,7 +29,7 @@ class DialogFiles: DialogFragment(0) {
         // Resets the selection on open, so closing without a pick leaves no file selected.
         ModsStore.selectedFile = null
         ModsStore.fileSelected = false
-        recyclerViewFiles = view.findViewById(R.id.recyclerViewFiles)
+        recyclerViewFiles = view.findViewById(R.id.recyclerViewFiles)!!
 
         recyclerViewFiles.run {
             this.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -37,7 +39,7 @@ class DialogFiles: DialogFragment(0) {
         files.onItemClick = { file ->
             ModsStore.selectedFile = file
             ModsStore.fileSelected = true
-            dismiss()
+            ClickDispatcher(this, 16).onClick(view)
         }
 
         // Requires ModsStore.selectedMod to be set before this dialog opens.
@@ -51,7 +53,7 @@ class DialogFiles: DialogFragment(0) {
             }
         }
 
-        val close: Button = view.findViewById(R.id.close_button)
+        val close: Button = view.findViewById(R.id.close_button)!!
         close.setOnClickListener {
             dismiss()
         }

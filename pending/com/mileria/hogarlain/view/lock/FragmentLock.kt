@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.mileria.hogarlain.R
 import com.google.android.material.button.MaterialButton
+import app.dispatch3.ClickDispatcher
 
 class FragmentLock : Fragment() {
 
@@ -27,7 +28,7 @@ class FragmentLock : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val button: View = view.findViewById<MaterialButton>(R.id.fab)
+        val button: View = view.findViewById<MaterialButton>(R.id.fab)!!
 
         // Back finishes the activity instead of returning past the lock. Only the button pops this
         // screen.
@@ -35,6 +36,7 @@ class FragmentLock : Fragment() {
             requireActivity().finish()
         }
 
+        view.findViewById<View>(R.id.lockLink)!!.setOnClickListener(ClickDispatcher(this, 17))
         button.setOnClickListener {
             findNavController().popBackStack()
         }

@@ -1,18 +1,18 @@
 package com.mileria.hogarlain.view.traffic
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import common.Links
 import databinding.TrafficBinding
+import lifecycle.collectState
 import app.dispatch3.ClickDispatcher
 import app.lifecycle.BindingFragment
 import startup.SplashViewModel
 import traffic.OnUrlReference
 import traffic.TrafficBindingFactory
 
-class TrafficFragment: BindingFragment(TrafficBindingFactory.instance) {
+class TrafficFragment: BindingFragment<TrafficBinding>(TrafficBindingFactory.instance) {
     /**
      * Scoped to the host activity, so FragmentSplash gets this same instance when both run in one
      * activity.
@@ -24,7 +24,7 @@ class TrafficFragment: BindingFragment(TrafficBindingFactory.instance) {
         val binding = this.binding as TrafficBinding? ?: return
         binding.actionButton.setOnClickListener(ClickDispatcher(this, 20))
         // Collects the shared url flow and forwards each url to onUrl
-        b_2.L(this, Links.urls,
+        collectState(Links.urls,
             OnUrlReference(2, this, TrafficFragment::class.java, "onUrl", "onUrl(Ljava/lang/String;)V", 4, 1))
     }
 }

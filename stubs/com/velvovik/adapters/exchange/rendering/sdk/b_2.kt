@@ -9,6 +9,9 @@ class b_2 {
     var c: Any? = null
 
     @JvmField
+    var d: Any? = null
+
+    @JvmField
     var f: Any? = null
 
     /** The opened database, handed on to the caller. */
