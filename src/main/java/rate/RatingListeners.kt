@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import com.mileria.hogarlain.view.rating.RatingDialog
-import rating.RatingManager
+import android.content.Context
 
 /** Lights the stars up to the tapped one ([index], 0 to 4) and keeps the rating. */
 class StarClickListener(
@@ -21,10 +21,16 @@ class StarClickListener(
     }
 }
 
-/** The rating dialog's buttons: 0 later, 1 no, 2 rate now (opens the app's store page). */
+/**
+ * The rating dialog's buttons: 0 later, 1 no, 2 rate now (opens the app's store page). No and now
+ * leave "rated" in the rating preferences that RatingManager reads, so the app asks no more.
+ */
 class RatingClickListener(private val dialog: RatingDialog, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        if (kind != 0) RatingManager.markDone()
+        if (kind != 0) {
+            dialog.requireContext().getSharedPreferences("rating_manager", Context.MODE_PRIVATE)
+                .edit().putBoolean("rated", true).apply()
+        }
         if (kind == 2) {
             val page = "https://play.google.com/store/apps/details?id=" + dialog.requireContext().packageName
             dialog.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(page)))

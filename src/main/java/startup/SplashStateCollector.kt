@@ -23,6 +23,7 @@ class SplashStateCollector(
                 fragment.viewModel.setState(SplashState.Traffic)
             }
             SplashState.Traffic -> fragment.findNavController().navigate(R.id.fragmentTraffic)
+            // The ad that the traffic screen asked for, then on to the menu.
             SplashState.ShowAds -> fragment.viewModel.setState(SplashState.Menu)
             SplashState.Menu -> fragment.findNavController().navigate(
                 R.id.mainMenu, null, NavOptions.Builder().setPopUpTo(R.id.fragmentSplash, true).build()

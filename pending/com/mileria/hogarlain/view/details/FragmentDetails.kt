@@ -1,7 +1,6 @@
 package com.mileria.hogarlain.view.details
 
 import ads.AdCallback
-import analytics.firebaseAnalytics
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -13,6 +12,7 @@ import app.lifecycle.BindingFragment
 import com.mileria.hogarlain.Application
 import com.mileria.hogarlain.R
 import com.google.firebase.analytics.FirebaseAnalytics
+import common.Analytics
 import config.AdFlags
 import data.ModsStore
 import databinding.FragmentDetailsBinding
@@ -168,7 +168,7 @@ class FragmentDetails : BindingFragment<FragmentDetailsBinding>(FragmentDetailsB
             putString(FirebaseAnalytics.Param.ITEM_LIST_ID, mod.id.toString())
             putString(FirebaseAnalytics.Param.ITEM_NAME, "mod: ${mod.name}")
         }
-        firebaseAnalytics().logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, clickDetails)
+        Analytics.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, clickDetails)
         binding.textViewDetailsModName.bindText(mod.name)
         binding.textViewDetailsDescription.apply {
             isClickable = false

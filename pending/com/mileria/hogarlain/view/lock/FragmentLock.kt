@@ -32,7 +32,7 @@ class FragmentLock : Fragment() {
 
         // Back finishes the activity instead of returning past the lock. Only the button pops this
         // screen.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().finish()
         }
 

@@ -49,9 +49,9 @@ class MainActivity : AppCompatActivity() {
             Base64.decode("TEZ1dGY4aHR0cHM6Ly9hZmZpbGlhdGVzLm1vcmUtYXBwcy5ydS9hcGkvcHJvamVjdHMvYXBwcy9OOTY", 8)
         ).drop(6)
         // Both callbacks are empty, so the PopularList result and any error are ignored.
-        popularQueue.add(GsonRequest(popularUrl, PopularList::class.java, { _ -> }, { _ -> }))
+        popularQueue.add(GsonRequest(popularUrl, PopularList::class.java, { list -> common.Catalog.items.apply { clear(); addAll(list) } }, { _ -> }))
 
-        val onStatus: (AppStatus?) -> Unit = { _ -> }
+        val onStatus: (AppStatus?) -> Unit = { status -> app.dispatch3.ResultDispatcher(1) { locked -> if (locked == true) androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment_container).navigate(R.id.fragmentLock) }.onStatus(status) }
         val statusQueue = RequestQueues.getQueue(applicationContext)
         // Two characters are stripped before decoding and two after, then the bundle name is
         // appended.
