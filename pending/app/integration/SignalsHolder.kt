@@ -50,7 +50,7 @@ import java.util.ConcurrentModificationException
 import java.util.HashMap
 import java.util.LinkedList
 import java.util.Locale
-import jobs.JobTask
+import app.task2.TaskRunnable as JobTask
 import logging.Logger
 import menu.MenuModel
 import org.json.JSONException
@@ -233,7 +233,7 @@ public class SignalsHolder : ModeCallback
     constructor(producer: Producer) : this(7, producer, null)
 
     // Builds kind 9. The Rect is created once and overwritten on every insets pass.
-    constructor(pager: androidx.viewpager.widget.j) : this(9, null, pager) {
+    constructor(pager: androidx.viewpager.widget.ViewPager) : this(9, null, pager) {
         first = Rect()
     }
 
@@ -258,7 +258,7 @@ public class SignalsHolder : ModeCallback
                     bounds.top = applied.topInset()
                     bounds.right = applied.rightInset()
                     bounds.bottom = applied.bottomInset()
-                    val pager: ViewGroup = second as androidx.viewpager.widget.j
+                    val pager: ViewGroup = second as androidx.viewpager.widget.ViewPager
                     val childCount = pager.childCount
                     // Every child receives the same full insets, and each side keeps the smallest
                     // value any child reports. Example: a parent left inset of 48 with children
@@ -309,8 +309,8 @@ public class SignalsHolder : ModeCallback
                 }
             }
             else -> {
-                val initialPadding = second as com.google.android.material.internal.m_2
-                val start = initialPadding.a
+                val initialPadding = second as com.google.android.material.internal.ViewUtils.RelativePadding
+                val start = initialPadding.start
                 val state = first as ValueHolder
                 val impl = insets.impl
                 val systemBars = impl.getInsets(7)
@@ -318,7 +318,7 @@ public class SignalsHolder : ModeCallback
                 val top = systemBars.top
                 val behavior = state.value as BottomSheetBehavior<*>
                 behavior.x = top
-                val rtl = com.google.android.material.internal.l_2.e(view)
+                val rtl = com.google.android.material.internal.ViewUtils.isLayoutRtl(view)
                 var paddingBottom = view.getPaddingBottom()
                 var paddingLeft = view.getPaddingLeft()
                 var paddingRight = view.getPaddingRight()
@@ -327,9 +327,9 @@ public class SignalsHolder : ModeCallback
                     behavior.w = insets.bottomInset()
                     // Bottom padding is the bottom inset plus the stored initial value `c`, so
                     // repeated passes do not accumulate.
-                    paddingBottom = behavior.w + initialPadding.c
+                    paddingBottom = behavior.w + initialPadding.bottom
                 }
-                val end = initialPadding.b
+                val end = initialPadding.end
                 val fitLeft = behavior.q
                 val left = systemBars.left
                 if (fitLeft) {
@@ -492,7 +492,7 @@ public class SignalsHolder : ModeCallback
             builder.zzp(event)
             logger.send(builder.zzf() as zzlk)
         } catch (th: Throwable) {
-            zze.zzm("BillingLogger", "Unable to log.", th)
+            Log.w("BillingLogger", "Unable to log.", th)
         }
     }
 
@@ -507,7 +507,7 @@ public class SignalsHolder : ModeCallback
             builder.zzm(event)
             logger.send(builder.zzf() as zzlk)
         } catch (th: Throwable) {
-            zze.zzm("BillingLogger", "Unable to log.", th)
+            Log.w("BillingLogger", "Unable to log.", th)
         }
     }
 
@@ -522,7 +522,7 @@ public class SignalsHolder : ModeCallback
             builder.zza(event)
             logger.send(builder.zzf() as zzlk)
         } catch (th: Throwable) {
-            zze.zzm("BillingLogger", "Unable to log.", th)
+            Log.w("BillingLogger", "Unable to log.", th)
         }
     }
 
@@ -682,16 +682,16 @@ public class SignalsHolder : ModeCallback
     }
 
     override fun onBidderTokenLoaded(bidderToken: String) {
-        val adapter = first as com.velvovik.adapters.yandex.b_2
-        val request = second as com.velvovik.internal.bidding.b_2
+        val adapter = first as com.velvovik.adapters.yandex.YandexBidder
+        val request = second as com.velvovik.internal.bidding.BidRequest
         com.velvovik.sdk.base.a_2.e(
             JobTask(6, adapter, request, bidderToken)
         )
     }
 
     override fun onBidderTokenFailedToLoad(failureReason: String) {
-        val adapter = first as com.velvovik.adapters.yandex.b_2
-        val request = second as com.velvovik.internal.bidding.b_2
+        val adapter = first as com.velvovik.adapters.yandex.YandexBidder
+        val request = second as com.velvovik.internal.bidding.BidRequest
         com.velvovik.sdk.base.a_2.e(
             JobTask(6, adapter, request, "")
         )

@@ -1,0 +1,11 @@
+// Stand-in for the MRAID renderer's JS-script downloader statics (obfuscated internal).
+package com.velvovik.adapters.exchange.rendering.sdk;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.Collections;
+
+public class c_2 {
+    /** Names of the scripts being downloaded. */
+    public static final Set<String> c = Collections.synchronizedSet(new HashSet<>());
+}

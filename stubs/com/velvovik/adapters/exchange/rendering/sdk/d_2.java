@@ -1,0 +1,14 @@
+// Stand-in for the MRAID renderer's SDK context holder (obfuscated internal).
+package com.velvovik.adapters.exchange.rendering.sdk;
+
+import android.content.Context;
+
+public class d_2 {
+    /** The context the renderer was started with. */
+    public static Context context;
+
+    /** The context the renderer was initialised with, or null. */
+    public static Context a() {
+        return context;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the mediation SDK's ads data (obfuscated internal): the app ids of the networks.
+package com.velvovik.internal;
+
+public class a_2 {
+    /** AdMob app id. */
+    public String h;
+    /** AppLovin SDK key. */
+    public String j;
+}
