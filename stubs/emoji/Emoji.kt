@@ -29,3 +29,6 @@ class EmojiGlyphSpan(val glyph: EmojiGlyph) : ReplacementSpan() {
 
 /** Spannable that receives the emoji spans. */
 class EmojiSpannable(source: Spannable) : SpannableString(source)
+
+/** The emoji font and its metadata. */
+class MetadataRepo(val typeface: android.graphics.Typeface, val metadata: Any)

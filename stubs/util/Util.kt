@@ -56,3 +56,29 @@ object SortedSearch {
         return index
     }
 }
+
+object Helpers {
+    /** Hands the child to the release visitor, if any. */
+    @JvmStatic
+    fun releaseView(visitor: ((android.view.View) -> Unit)?, child: android.view.View) {
+        visitor?.invoke(child)
+    }
+
+    /** The file behind the content URI mapped read-only into memory, or null when it can't be opened. */
+    @JvmStatic
+    fun mapFile(context: android.content.Context, uri: android.net.Uri): java.nio.ByteBuffer? = try {
+        context.contentResolver.openFileDescriptor(uri, "r")?.use { pfd ->
+            java.io.FileInputStream(pfd.fileDescriptor).use { input ->
+                val channel = input.channel
+                channel.map(java.nio.channels.FileChannel.MapMode.READ_ONLY, 0, channel.size())
+            }
+        }
+    } catch (e: java.io.IOException) {
+        null
+    }
+
+    @JvmStatic
+    fun log(priority: Int, tag: String, message: String) {
+        android.util.Log.println(priority, tag, message)
+    }
+}

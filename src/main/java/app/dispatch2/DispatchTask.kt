@@ -230,7 +230,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                 task.posted = false
                 val sideSheetBehavior = task.behavior as SideSheetBehavior<*>
                 val viewDragHelper = sideSheetBehavior.i_3
-                if (viewDragHelper != null && viewDragHelper.continueSettling()) {
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     task.settle(task.targetState)
                 } else if (sideSheetBehavior.h == 2) {
                     sideSheetBehavior.a(task.targetState)
@@ -274,10 +274,10 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                 // out before d has been set.
                 if (task.c == 0) {
                     task.d = true
-                    task.h.e(androidx.lifecycle.m_2.ON_PAUSE)
+                    task.h.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 if (task.b == 0 && task.d) {
-                    task.h.e(androidx.lifecycle.m_2.ON_STOP)
+                    task.h.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     task.f = true
                 }
             }

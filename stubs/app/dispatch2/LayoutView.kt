@@ -1,0 +1,6 @@
+// Stand-in for a bundled layout engine's view that re-lays itself out when posted (no public counterpart).
+package app.dispatch2
+
+interface LayoutView {
+    fun requestLayout()
+}

@@ -1,0 +1,14 @@
+// Stand-in for the AppLovin SDK (not served): its fullscreen ad activity.
+package com.applovin.adview
+
+import android.app.Activity
+
+open class AppLovinFullscreenActivity : Activity() {
+    companion object {
+        /** The posted dismiss of the ad: the activity finishes. */
+        @JvmStatic
+        fun a(activity: AppLovinFullscreenActivity) {
+            activity.finish()
+        }
+    }
+}
