@@ -25,15 +25,15 @@ import org.json.JSONObject;
 
 import actions.OpenActionHandler;
 import calendar.CalendarHelper;
-import callback.TaggedCallback;
+import app.delegates.TaggedDelegate;
 import device.DeviceInfoProvider;
 import expr.ExpressionResolver;
 import futures.ResultFuture;
 import holders.ObjectBundle;
 import logging.ScriptLogger;
-import menu.ActionMenu;
-import menu.CascadingPopup;
-import menu.MenuEntry;
+import app.menu.MenuModel;
+import app.menu.CascadingPopup;
+import app.menu.PopupMenuInfo;
 import progress.ProgressUpdater;
 import properties.ResizePropertiesCallback;
 import resize.ResizeHandler;
@@ -130,9 +130,9 @@ public final class MraidCallTask implements Runnable {
                             // writing progress.
                             throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                         }
-                        // Progress is only stored while the WorkSpec state is 2. Any other state
+                        // Progress is only stored while the WorkSpec state is 1 (RUNNING). Any other state
                         // is logged and skipped, and the future still completes with null.
-                        if (workSpec.state == 2) {
+                        if (workSpec.state == 1) {
                             ProgressRecord record = new ProgressRecord(workSpecId, progressData);
                             ObjectBundle progressDao = workDatabase.m();
                             SqlDatabase database = (SqlDatabase) progressDao.first;
@@ -327,7 +327,7 @@ public final class MraidCallTask implements Runnable {
                                         com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 mraidInterface = (com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2) openHandler.mraidInterface;
                                         set.add(new com.velvovik.adapters.exchange.rendering.utils.url.action.c_2(mraidInterface,
                                                 configurationFlag));
-                                        TaggedCallback resultCallback = new TaggedCallback(openHandler, 15);
+                                        TaggedDelegate resultCallback = new TaggedDelegate(openHandler, 15);
                                         new com.velvovik.adapters.exchange.rendering.utils.url.c_2(set, resultCallback)
                                                 .b((Context) openHandler.context, targetUrl, null);
                                     }
@@ -436,18 +436,18 @@ public final class MraidCallTask implements Runnable {
                 }
             default:
                 {
-                    MenuEntry entry = (MenuEntry) this.target;
+                    PopupMenuInfo entry = (PopupMenuInfo) this.target;
                     if (entry != null) {
-                        TaggedCallback callback = (TaggedCallback) this.extra;
-                        ((CascadingPopup) callback.receiver).closing = true;
+                        TaggedDelegate callback = (TaggedDelegate) this.extra;
+                        ((CascadingPopup) callback.getTarget()).closing = true;
                         entry.menu.close(false);
-                        ((CascadingPopup) callback.receiver).closing = false;
+                        ((CascadingPopup) callback.getTarget()).closing = false;
                     }
                     MenuItem menuItem = (MenuItem) this.value;
                     // Only an enabled item with a submenu is performed; 4 is passed through
                     // unchanged as the action flag.
                     if (menuItem.isEnabled() && menuItem.hasSubMenu()) {
-                        ((ActionMenu) this.owner).performItemAction(menuItem, null, 4);
+                        ((MenuModel) this.owner).performItemAction(menuItem, null, 4);
                     }
                     return;
                 }

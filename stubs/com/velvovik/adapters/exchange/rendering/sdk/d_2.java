@@ -4,6 +4,14 @@ package com.velvovik.adapters.exchange.rendering.sdk;
 import android.content.Context;
 
 public class d_2 {
+    /** The managers of the renderer. */
+    public static class Managers {
+        /** The device-info manager. */
+        public Object c;
+    }
+
+    public static final Managers a = new Managers();
+
     /** The context the renderer was started with. */
     public static Context context;
 

@@ -6,4 +6,9 @@ public class c_2 {
     public static boolean k(String contentType) {
         return contentType != null && contentType.trim().toLowerCase(java.util.Locale.ROOT).startsWith("video/");
     }
+
+    /** Whether the text is null or only blanks. */
+    public static boolean g(String text) {
+        return text == null || text.trim().isEmpty();
+    }
 }

@@ -1,0 +1,10 @@
+// Stand-in for the MRAID renderer's expanded-ad dialog (obfuscated internal).
+package com.velvovik.adapters.exchange.rendering.interstitial;
+
+import android.content.Context;
+
+public class f_2 extends d_2 {
+    public f_2(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the MRAID renderer's MRAID-internal URL action (obfuscated internal).
+package com.velvovik.adapters.exchange.rendering.utils.url.action;
+
+public class c_2 {
+    public final Object mraidInterface;
+    public final int flag;
+
+    public c_2(Object mraidInterface, int flag) {
+        this.mraidInterface = mraidInterface;
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the MRAID renderer's web view base (obfuscated internal): its MRAID listener and JavaScript interface.
+package com.velvovik.adapters.exchange.rendering.views.webview;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2;
+
+public class i extends WebView {
+    /** Told about MRAID state changes. */
+    public interface MraidListener {
+        /** The creative is expanding. */
+        void a();
+    }
+
+    public MraidListener mraidListener = () -> { };
+    public c_2 mraidInterface = new c_2();
+    public boolean expanded;
+
+    public i(Context context) {
+        super(context);
+    }
+
+    public MraidListener getMraidListener() {
+        return mraidListener;
+    }
+
+    public c_2 getMRAIDInterface() {
+        return mraidInterface;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the MRAID renderer's JavaScript executor (obfuscated internal); records the calls it is asked to make.
+package com.velvovik.adapters.exchange.rendering.views.webview.mraid;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class f_2 {
+    public final List<String> calls = new ArrayList<>();
+    public int nativeCallsCompleted;
+
+    /** Tells the creative that the native call finished. */
+    public void d() {
+        nativeCallsCompleted++;
+    }
+
+    /** Calls the script function; the result goes to the callback. */
+    public void b(String function, Object callback) {
+        calls.add(function);
+    }
+}
