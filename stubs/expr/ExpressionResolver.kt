@@ -1,5 +1,4 @@
-// Stand-in for a bundled layout engine's expression resolver (invented package expr).
+// Stand-in for a bundled layout engine's expression resolver: looks variables up by name.
 package expr
 
-/** Resolves the layout's expressions against its variables. */
-interface ExpressionResolver
+class ExpressionResolver(val variables: MutableMap<String, Any?> = HashMap())

@@ -1,16 +1,16 @@
-// Stand-in for the MRAID renderer's script log helper (invented package logging); writes to logcat.
+// Stand-in for a mediation SDK's logger: writes to the Android log.
 package logging
 
 import android.util.Log
 
 object ScriptLogger {
     @JvmStatic
-    fun log(priority: Int, tag: String, message: String) {
-        Log.println(priority, tag, message)
+    fun log(priority: Int, tag: String, message: String?) {
+        Log.println(priority, tag, message ?: "")
     }
 
     @JvmStatic
-    fun error(tag: String, message: String) {
-        Log.e(tag, message)
+    fun error(tag: String, message: String?) {
+        Log.e(tag, message ?: "")
     }
 }

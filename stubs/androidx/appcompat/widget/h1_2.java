@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated merged class of the MRAID renderer (no public counterpart): the state listener of a creative, or a calendar event read from JSON.
+// Stand-in for an obfuscated merged class of the MRAID renderer (no public counterpart): the ad view holder, the state listener of a creative, or a calendar event read from JSON.
 package androidx.appcompat.widget;
 
 import org.json.JSONObject;

@@ -1,10 +1,35 @@
-// Stand-in for the MRAID renderer's creative view (obfuscated internal).
+// Stand-in for a mediation SDK internal: the MRAID creative view, its bridge to the creative's script and the MRAID web view it shows.
 package com.velvovik.adapters.exchange.rendering.views.webview;
 
 import android.content.Context;
-import android.widget.FrameLayout;
+import android.webkit.WebView;
 
-public class e_2 extends FrameLayout {
+public class e_2 extends WebView {
+    public static class State {
+        public Object g;
+    }
+
+    public static class Controller {
+        public final State d = new State();
+
+        public void e(String script) {
+            d.g = script;
+        }
+    }
+
+    public static class MraidInterface {
+        public final Controller d = new Controller();
+    }
+
+    public static class Holder {
+        private final MraidInterface mraid = new MraidInterface();
+
+        public MraidInterface getMRAIDInterface() {
+            return mraid;
+        }
+    }
+
+    public Holder o;
     /** The MRAID web view shown. */
     public h_2 j;
 

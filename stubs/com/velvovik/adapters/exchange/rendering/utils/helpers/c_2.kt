@@ -1,0 +1,28 @@
+// Stand-in for a mediation SDK internal: the exchange renderer's view ids and string helpers.
+package com.velvovik.adapters.exchange.rendering.utils.helpers
+
+import android.view.View
+import android.webkit.URLUtil
+
+object c_2 {
+    @JvmField
+    val d = View.generateViewId()
+
+    @JvmField
+    val e = View.generateViewId()
+
+    @JvmStatic
+    fun i(text: String?): String? = text?.trim()
+
+    @JvmStatic
+    fun j(url: String?): Boolean = URLUtil.isNetworkUrl(url)
+
+    /** Whether the content type names a video. */
+    @JvmStatic
+    fun k(contentType: String?): Boolean =
+        contentType != null && contentType.trim().lowercase(java.util.Locale.ROOT).startsWith("video/")
+
+    /** Whether the text is null or only blanks. */
+    @JvmStatic
+    fun g(text: String?): Boolean = text == null || text.isBlank()
+}
