@@ -1,4 +1,4 @@
-// Stand-in for mediation SDK internals: the exchange renderer's creative models and tracked events.
+// Stand-in for mediation SDK internals: the exchange renderer's creative models, tracked events and visibility tracker state.
 package com.velvovik.adapters.exchange.rendering.models
 
 import com.velvovik.adapters.exchange.configuration.a_2 as Config
@@ -45,4 +45,37 @@ class d_2(@JvmField var i: Any?) {
     /** The MRAID controller, made on first command. */
     @JvmField
     var k: app.bridge.MraidController? = null
+}
+
+/** The visibility tracker's scheduling and exposure state. */
+class c_2(@JvmField var h: Any?, @JvmField var g: Any?) {
+    /** Whether a pass is posted. */
+    @JvmField
+    var b = false
+
+    /** Whether tracking goes on after every tracker reported. */
+    @JvmField
+    var a = false
+
+    /** WeakReference to the tracked view. */
+    @JvmField
+    var e: Any? = null
+
+    /** ArrayList of trackers (utils.helpers.d_2). */
+    @JvmField
+    var f: Any? = null
+
+    /** ExposureListener told about each change. */
+    @JvmField
+    var i: Any? = null
+
+    /** Whether tracking was stopped. */
+    @JvmField
+    var stopped = false
+
+    /** Stops tracking once the view is gone. */
+    fun c() {
+        stopped = true
+        b = false
+    }
 }
