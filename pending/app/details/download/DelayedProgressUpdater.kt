@@ -1,22 +1,23 @@
 package app.details.download
 
-import com.mileria.hogarlain.databinding.DetailsScreenBinding
+import androidx.lifecycle.whenStarted
 import com.mileria.hogarlain.view.details.FragmentDetails
-import q7.D_2
-import q7.E_2
+import databinding.FragmentDetailsBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 internal class DelayedProgressUpdater(
     private val insetAmount: Long,
     private val details: FragmentDetails,
-    private val binding: DetailsScreenBinding,
+    private val binding: FragmentDetailsBinding,
     private val amount: Int
-) : suspend (D_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Waits through E_2.k(insetAmount), then hands the actual update to ProgressStep for this
+     * Waits through delay(insetAmount), then hands the actual update to ProgressStep for this
      * fragment.
      */
-    override suspend fun invoke(scope: D_2) {
-        E_2.k(insetAmount)
-        android.support.v4.media.session.b_2.X0(details, ProgressStep(details, binding, amount, null))
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(insetAmount)
+        details.whenStarted(ProgressStep(details, binding, amount, null))
     }
 }

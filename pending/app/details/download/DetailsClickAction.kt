@@ -8,8 +8,9 @@ import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import app.analytics.Analytics
+import common.Analytics
 import app.session.DownloadSession
 import com.mileria.hogarlain.R
 import com.mileria.hogarlain.view.details.FragmentDetails
@@ -64,8 +65,8 @@ internal class DetailsClickAction(private val details: FragmentDetails, val acti
                     intent.setPackage("com.mojang.minecraftpe")
                     activity.startActivity(Intent.createChooser(intent, "Open with"))
                 } catch (e: ActivityNotFoundException) {
-                    val params = com.ironsource.adapters.ironsource.a_2.c("android_api", "unspecified")
-                    Analytics.client().logEvent("open_minecraft_error", params)
+                    val params = bundleOf("android_api" to "unspecified")
+                    Analytics.firebaseAnalytics.logEvent("open_minecraft_error", params)
                     Toast.makeText(activity, activity.getString(R.string.pref_no_minecraft), Toast.LENGTH_SHORT).show()
                 }
             } else {
@@ -75,7 +76,7 @@ internal class DetailsClickAction(private val details: FragmentDetails, val acti
                     putString("file_name", DownloadSession.selectedFile?.title.toString())
                     putInt("mod_id", DownloadSession.selectedMod?.id ?: -1)
                 }
-                Analytics.client().logEvent("file_download_error", params)
+                Analytics.firebaseAnalytics.logEvent("file_download_error", params)
             }
             }
         }

@@ -1,10 +1,10 @@
 package app.details.download
 
 import com.mileria.hogarlain.R
-import com.mileria.hogarlain.databinding.DetailsScreenBinding
 import com.mileria.hogarlain.view.details.FragmentDetails
+import databinding.FragmentDetailsBinding
 
-internal class DownloadButtonUpdater(private val details: FragmentDetails, private val binding: DetailsScreenBinding) : suspend () -> Unit {
+internal class DownloadButtonUpdater(private val details: FragmentDetails, private val binding: FragmentDetailsBinding) : suspend () -> Unit {
     /**
      * Maps the button's current label to an action. A label that matches none of the strings does
      * nothing.

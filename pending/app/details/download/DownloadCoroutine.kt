@@ -3,25 +3,26 @@ package app.details.download
 import android.os.Build
 import app.download.CompletionCallback
 import app.download.DownloadContinuation
-import app.media.DownloadJob
-import app.media.DownloadPollJob
+import app.media.downloadJob
+import app.media.downloadPollJob
 import app.media.DownloadStorage
-import app.download.ModFile
+import app.media.Link
 import app.permissions.PermissionRequester
 import app.session.DownloadSession
 import com.mileria.hogarlain.view.details.FragmentDetails
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.suspendCoroutine
-import kotlin.jvm.internal.w_2
-import q7.E_2
-import q7.N_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @Suppress("DEPRECATION")
 internal class DownloadCoroutine(
     private val details: FragmentDetails,
     private val fileName: String?,
-    private val download: ModFile
+    private val download: Link
 ) : suspend () -> Unit {
     /**
      * Stores the result in DownloadSession. The result is null when fileName is null.
@@ -34,9 +35,9 @@ internal class DownloadCoroutine(
         val downloadFile: File? = fileName?.let { name ->
             suspendCoroutine<File?> { continuation ->
                 DownloadStorage.activeDownloads.add(name)
-                val scope = E_2.b(continuation.context)
+                val scope = CoroutineScope(continuation.context)
                 // The download job and the poll job share this value.
-                val downloadCompleted = w_2()
+                val downloadCompleted = Ref.LongRef()
                 val progressFn = ProgressFunction(details)
 
                 // Storage permissions are requested only below API 30 (Android 11), with request
@@ -57,21 +58,13 @@ internal class DownloadCoroutine(
                 // resumed only once.
                 val callback = CompletionCallback(0, resumed, result)
 
-                E_2.v(
-                    scope,
-                    N_2.b,
-                    0,
-                    DownloadJob(name, activity, targetName, downloadCompleted, callback, progressFn, null),
-                    2
-                )
+                scope.launch(Dispatchers.IO) {
+                    downloadJob(this, name, activity, targetName, downloadCompleted, callback, progressFn)
+                }
 
-                E_2.v(
-                    scope,
-                    null,
-                    0,
-                    DownloadPollJob(name, downloadCompleted, callback, null),
-                    3
-                )
+                scope.launch {
+                    downloadPollJob(name, downloadCompleted, callback)
+                }
             }
         }
         DownloadSession.downloadedFile = downloadFile

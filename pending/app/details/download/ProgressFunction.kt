@@ -1,5 +1,6 @@
 package app.details.download
 
+import androidx.lifecycle.whenStarted
 import com.mileria.hogarlain.view.details.FragmentDetails
 
 internal class ProgressFunction(private val receiver: FragmentDetails) : suspend (Long, Long) -> Unit {
@@ -8,6 +9,6 @@ internal class ProgressFunction(private val receiver: FragmentDetails) : suspend
      * fragment.
      */
     override suspend operator fun invoke(bytesRead: Long, contentLength: Long) {
-        android.support.v4.media.session.b_2.X0(receiver, ProgressCoroutine(receiver, bytesRead, contentLength, null))
+        receiver.whenStarted(ProgressCoroutine(receiver, bytesRead, contentLength, null))
     }
 }
