@@ -1,8 +1,7 @@
 package app.details.download
 
-import app.ads.AdEvents
 import com.mileria.hogarlain.view.details.FragmentDetails
-import com.ironsource.sdk.controller.A_2
+import interstitial.InterstitialAds
 import kotlin.jvm.internal.Ref
 
 internal class RewardCallback(
@@ -20,7 +19,7 @@ internal class RewardCallback(
                 after()
             }
         } else {
-            AdEvents.show("on_action", details.requireActivity(), A_2(after, 5))
+            InterstitialAds.show("on_action", details.requireActivity(), after)
         }
     }
 }
