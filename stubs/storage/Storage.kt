@@ -1,12 +1,15 @@
-// Stand-in for a bundled library's text helpers and database connection.
+// Stand-in for bundled libraries' storage types (invented package storage): a merged helper class, and the Room database under the short names a WorkManager copy calls (the same database as db.Database).
 package storage
 
-object TextTransforms {
-    val elementText: (Any?) -> CharSequence = { it.toString() }
-}
+import android.database.sqlite.SQLiteDatabase
+import db.Database
 
-class DatabaseConnection(var openHelper: Any?) {
-    var database: Any? = null
-    var openCount = 0
-    var openThreads: Any? = LinkedHashSet<Thread>()
+/** Kind 15 sits beside an SDK's "odt_storage" preferences. */
+class StorageHelper(val kind: Int)
+
+open class SqlDatabase(sqlite: SQLiteDatabase) : Database(sqlite) {
+    fun b() = checkAccess()
+    fun c() = beginTransaction()
+    fun h() = setTransactionSuccessful()
+    fun f() = endTransaction()
 }
