@@ -28,15 +28,10 @@ class d_2(@JvmField var i: Any?) {
         fun a(event: f_2) { fired.add(event) }
     }
 
-    /** Told when the creative unloads. */
-    fun interface Owner {
-        fun b(creative: d_2)
-    }
-
     @JvmField
     val c = Tracker()
     @JvmField
-    var d = Owner { }
+    var d: CreativeOwner = CreativeOwner { }
     @JvmField
     var h: androidx.appcompat.widget.h1_2? = null
     /** The creative view commands act on. */
