@@ -1,8 +1,4 @@
-// Stand-in for a bundled layout engine's expression resolver: looks variables up by name.
+// Stand-in for a bundled layout engine's expression resolver, the one that expr.ExpressionResolver holds.
 package app.expr
 
-class ExpressionResolver(val variables: MutableMap<String, Any?> = HashMap()) {
-    /** A "@{name}" expression reads a variable; anything else is its own value. */
-    fun resolve(raw: Any?): Any? =
-        if (raw is String && raw.startsWith("@{") && raw.endsWith("}")) variables[raw.substring(2, raw.length - 1)] else raw
-}
+typealias ExpressionResolver = expr.ExpressionResolver

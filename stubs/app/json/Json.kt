@@ -9,13 +9,11 @@ import org.json.JSONArray
 class InsertOperation(val position: Int, val value: Any?)
 
 object JsonPatch {
-    /** A copy of the array with the value inserted at the position. */
+    /** A copy of the array with the value put at the position (ValueAction's array set). */
     fun apply(array: JSONArray, op: InsertOperation): JSONArray {
         val out = JSONArray()
-        for (i in 0 until array.length()) {
-            if (i == op.position) out.put(op.value)
-            out.put(array.opt(i))
-        }
+        for (i in 0 until array.length()) out.put(array.opt(i))
+        out.put(op.position, op.value)
         return out
     }
 

@@ -1,13 +1,6 @@
-// Stand-in for a bundled layout engine's host and input views.
+// Stand-in for a bundled layout engine's host and input views, the ones in host and widgets.
 package app.view
 
-import android.content.Context
-import android.widget.EditText
-import android.widget.FrameLayout
+typealias TargetView = host.HostView
 
-open class TargetView(context: Context) : FrameLayout(context) {
-    val errors = ArrayList<Throwable>()
-    val variables = HashMap<String, Any?>()
-}
-
-class InputView(context: Context) : EditText(context)
+typealias InputView = widgets.InputView
