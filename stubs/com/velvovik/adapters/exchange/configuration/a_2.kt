@@ -7,5 +7,9 @@ class a_2 {
     val formats = LinkedHashSet<AdFormat>()
     var n: String? = null
 
+    /** The flag handed to the deep-link action. */
+    @JvmField
+    var h = 0
+
     fun a(format: AdFormat) { formats.add(format) }
 }
