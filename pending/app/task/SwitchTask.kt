@@ -193,42 +193,42 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
                 second as h_2
                 first.setOnPaidEventListener(second)
                 val imp = first.responseInfo?.responseId
-                second.f.setCreativeIdentifier(imp)
+                second.f.creativeIdentifier = imp
                 // Fields are copied from the loaded native ad into the wrapper before it is handed
                 // to onNativeAdLoaded.
                 val nativeAd = g_2()
                 nativeAd.q = first
-                nativeAd.a = first.headline
-                nativeAd.b = first.body
-                nativeAd.c = first.callToAction
-                nativeAd.d = first.icon?.drawable
-                nativeAd.e = first.icon?.uri
-                nativeAd.h = first.starRating
-                nativeAd.i_3 = first.advertiser
-                nativeAd.j = first.store
-                nativeAd.k = first.price
-                nativeAd.n = "Ad"
+                nativeAd.title = first.headline
+                nativeAd.body = first.body
+                nativeAd.callToAction = first.callToAction
+                nativeAd.icon = first.icon?.drawable
+                nativeAd.iconUri = first.icon?.uri
+                nativeAd.starRating = first.starRating
+                nativeAd.advertiser = first.advertiser
+                nativeAd.store = first.store
+                nativeAd.price = first.price
+                nativeAd.adLabel = "Ad"
                 val videoController: MediaContent? = first.mediaContent
                 // With media content, the aspect ratio and main image come from it; otherwise the
                 // first image supplies both drawable and uri.
                 if (videoController != null) {
-                    nativeAd.m = videoController.aspectRatio
-                    nativeAd.l = videoController.hasVideoContent()
-                    nativeAd.f = videoController.mainImage
+                    nativeAd.mediaAspectRatio = videoController.aspectRatio
+                    nativeAd.hasVideo = videoController.hasVideoContent()
+                    nativeAd.mainImage = videoController.mainImage
                 } else {
                     val images: List<NativeAd.Image> = first.images
                     images.firstOrNull()?.let {
-                        nativeAd.f = it.drawable
-                        nativeAd.g = it.uri
+                        nativeAd.mainImage = it.drawable
+                        nativeAd.mainImageUri = it.uri
                     }
-                    nativeAd.f?.let {
+                    nativeAd.mainImage?.let {
                         // Ratio is width over height, e.g. 1200 by 628 gives about 1.91; a zero
                         // intrinsic height yields infinity or NaN, not an exception.
-                        nativeAd.m = it.intrinsicWidth.toFloat() / it.intrinsicHeight
+                        nativeAd.mediaAspectRatio = it.intrinsicWidth.toFloat() / it.intrinsicHeight
                     }
                 }
-                // p is 120 when the media reports video content and 0 otherwise.
-                nativeAd.p = if (nativeAd.l) 120 else 0
+                // mediaHeight is 120 when the media reports video content and 0 otherwise.
+                nativeAd.mediaHeight = if (nativeAd.hasVideo) 120 else 0
                 second.f.onNativeAdLoaded(nativeAd)
             }
 
@@ -402,7 +402,7 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
                 } catch (cause: Throwable) {
                     // A failure during loading is reported through a new task with opcode 25,
                     // which passes the throwable's text to n.
-                    com.velvovik.sdk.base.a_2.e(SwitchTask(25, first, cause))
+                    com.velvovik.sdk.base.TaskDispatcher.execute(SwitchTask(25, first, cause))
                 }
             }
 
@@ -436,7 +436,7 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
             else -> {
                 // Every opcode not listed above, including negative ones, is treated as a show
                 // request.
-                first as com.velvovik.mediation.f_2
+                first as com.velvovik.mediation.MediationAgent
                 second as Activity
                 try {
                     first.showAd(second)

@@ -6,6 +6,8 @@ import org.json.JSONObject;
 public class h1_2 {
     /** The calendar event's JSON, when built from one. */
     public final JSONObject event;
+    /** The banner view model it holds, for the collapse path. */
+    public Object d;
     /** Web views the creative asked to close. */
     public final java.util.List<Object> closed = new java.util.ArrayList<>();
 

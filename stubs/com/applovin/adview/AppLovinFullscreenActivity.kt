@@ -10,5 +10,9 @@ open class AppLovinFullscreenActivity : Activity() {
         fun a(activity: AppLovinFullscreenActivity) {
             activity.finish()
         }
+
+        /** The posted countdown tick of the ad (milliseconds left); nothing to draw here. */
+        @JvmStatic
+        fun b(activity: AppLovinFullscreenActivity, millisLeft: Long) {}
     }
 }

@@ -10,12 +10,12 @@ import app.task.SwitchTask
 class h_2(agent: i)
     : AdListener(), NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
 
-    val f: com.velvovik.mediation.f_2 = agent
+    val f: com.velvovik.mediation.MediationAgent = agent
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // The loaded ad is handed to a scheduled task rather than handled inline. Failures, clicks
         // and paid events go straight to f.
-        com.velvovik.sdk.base.a_2.b(10, SwitchTask(18, nativeAd, this))
+        com.velvovik.sdk.base.TaskDispatcher.postDelayed(10, SwitchTask(18, nativeAd, this))
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {

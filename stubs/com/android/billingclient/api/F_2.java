@@ -10,4 +10,6 @@ public class F_2 {
     public Object d;
     /** The expanded-ad dialog, when one is shown. */
     public Object f;
+    /** Whether the controller shows an expanded banner. */
+    public boolean b;
 }

@@ -15,4 +15,11 @@ object b_2 {
     @JvmStatic
     fun w0(view: View, size: Int, pivot: PivotValue, resolver: ExpressionResolver): Float =
         pivot.pixels?.toFloat() ?: (size * pivot.fraction).toFloat()
+
+    /** Ads run only when the device is online. */
+    @JvmStatic
+    fun S0(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
 }

@@ -10,5 +10,11 @@ open class b_2 {
         fun b(adapter: b_2) {
             adapter.loads++
         }
+
+        /** The posted load of a Yandex rewarded ad through its loader. */
+        @JvmStatic
+        fun c(loader: com.yandex.mobile.ads.rewarded.RewardedAdLoader, configuration: com.yandex.mobile.ads.common.AdRequestConfiguration) {
+            loader.loadAd(configuration)
+        }
     }
 }

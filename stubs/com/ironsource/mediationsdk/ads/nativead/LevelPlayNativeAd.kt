@@ -11,5 +11,9 @@ open class LevelPlayNativeAd {
         fun c(ad: LevelPlayNativeAd) {
             ad.loads++
         }
+
+        /** The posted load failure of the ad. */
+        @JvmStatic
+        fun e(ad: LevelPlayNativeAd, error: com.ironsource.mediationsdk.logger.IronSourceError) {}
     }
 }

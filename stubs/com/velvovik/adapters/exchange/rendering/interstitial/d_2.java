@@ -5,6 +5,18 @@ import android.app.Dialog;
 import android.content.Context;
 
 public class d_2 extends Dialog {
+    /** The creative's web view and, once expanded, the expanded one (from TaggedDelegate's expand path). */
+    public com.velvovik.adapters.exchange.rendering.views.webview.i g;
+    public com.velvovik.adapters.exchange.rendering.views.webview.i i_3;
+    public boolean p;
+    public int expansions;
+    public static final String v = "HTMLCreative";
+
+    /** Shows the expanded creative. */
+    public void g() {
+        expansions++;
+    }
+
     public int orientationChanges;
 
     public d_2(Context context) {

@@ -22,6 +22,11 @@ public class d_2 {
     /** Told when the creative unloads. */
     public interface Owner {
         void b(d_2 creative);
+
+        /** The owner's web view, which a collapse closes. */
+        default com.velvovik.adapters.exchange.rendering.views.webview.i getG() {
+            return null;
+        }
     }
 
     public Unit c = new Unit();

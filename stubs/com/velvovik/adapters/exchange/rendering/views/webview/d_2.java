@@ -6,6 +6,10 @@ import android.content.Context;
 import androidx.appcompat.widget.h1_2;
 
 public class d_2 extends e_2 {
+    public ExpandHandler m = new ExpandHandler();
+    public i i_3;
+    public static final String s = "WebViewContainer";
+
     public final Context c;
     public final h1_2 listener;
     public i oldWebView;

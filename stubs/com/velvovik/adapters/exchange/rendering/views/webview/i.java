@@ -7,6 +7,11 @@ import android.webkit.WebView;
 import com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2;
 
 public class i extends WebView {
+    /** Closes the expanded view (collapse). */
+    public void j() {
+        expanded = false;
+    }
+
     /** Told about MRAID state changes. */
     public interface MraidListener {
         /** The creative is expanding. */

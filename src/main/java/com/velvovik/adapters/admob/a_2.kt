@@ -1,0 +1,53 @@
+package com.velvovik.adapters.admob
+
+import ads.AdType
+import android.util.Log
+import state.AppOpenState
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import tracking.LoadFailureTracker
+
+class a_2(val d: c_2) : AppOpenAd.AppOpenAdLoadCallback() {
+
+    /**
+     * Drops any earlier ad first. An exception from the callback is logged, not rethrown, and d.l
+     * is still cleared.
+     */
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        d.m = null
+        try {
+            d.l?.let {
+                val code = error.code
+                if (code != 1 && code != 2 && code != 3) {
+                    when (code) {
+                        else -> {}
+                    }
+                }
+                LoadFailureTracker.onLoadFailed(AdType.AppOpen, it.second as String)
+                AppOpenState.isLoading = false
+                (it.first as (Boolean) -> Unit).invoke(false)
+            }
+        } catch (ex: Throwable) {
+            Log.e("CAS", "App Open Ad exception on loaded", ex)
+        }
+        d.l = null
+    }
+
+    /**
+     * The ad is kept even when no holder is waiting. Clearing d.l means each holder's callback
+     * fires at most once per load.
+     */
+    override fun onAdLoaded(ad: AppOpenAd) {
+        d.m = ad
+        d.creativeIdentifier = ad.responseInfo.responseId
+        try {
+            d.l?.let {
+                AppOpenState.isLoading = false
+                (it.first as (Boolean) -> Unit).invoke(true)
+            }
+        } catch (ex: Throwable) {
+            Log.e("CAS", "App Open Ad exception on loaded", ex)
+        }
+        d.l = null
+    }
+}

@@ -1,0 +1,34 @@
+package com.velvovik.adapters.admob
+
+import ads.AdType
+import android.content.Context
+import com.velvovik.mediation.AppOpenAgent
+import com.velvovik.mediation.MediationAgent
+import com.velvovik.mediation.MediationData
+import com.google.android.gms.ads.appopen.AppOpenAd
+import app.integration.SignalsHolder
+
+class c_2(placementId: String, settings: MediationData)
+    : MediationAgent(placementId), AppOpenAgent {
+
+    var l: SignalsHolder? = null
+
+    var m: AppOpenAd? = null
+
+    var n: Double = 0.0
+
+    override val cpm: Double
+        get() = n
+
+    /**
+     * The holder is stored before the load starts so a_2 can find it when the result arrives. A
+     * new call replaces any earlier holder.
+     */
+    fun e(context: Context, l: SignalsHolder?) {
+        this.l = l
+
+        val request = k_2.a(this).build()
+        AppOpenAd.load(context, placementId, request, a_2(this))
+    }
+    override fun getAdType(): AdType = AdType.AppOpen
+}

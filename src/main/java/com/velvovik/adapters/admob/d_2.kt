@@ -1,0 +1,73 @@
+package com.velvovik.adapters.admob
+
+import android.graphics.Color
+import android.view.View
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import listeners.BannerListener
+
+class d_2(placementId: String)
+    : com.velvovik.mediation.MediationAd(placementId), OnPaidEventListener {
+
+    var t: AdManagerAdView? = null
+
+    override fun requestAd() = requestMainThread()
+
+    override fun onRequestMainThread() {
+        val context = contextService.getContext()
+        val adView = AdManagerAdView(context)
+        // Sets VISIBLE and reads it back. If the view does not keep it, the request fails at once
+        // instead of loading into a hidden view.
+        adView.visibility = View.VISIBLE
+        if (adView.visibility != View.VISIBLE) {
+            onAdFailedToLoad("Ad blocked by OS", 3, 360_000)
+            return
+        }
+
+        adView.setBackgroundColor(Color.TRANSPARENT)
+        val size = size
+        // Size id 1 is a leaderboard, 2 a medium rectangle, anything else a standard banner
+        val adSize = if (size.isAdaptive()) {
+            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+                contextService.getContext(), size.width)
+        } else when {
+            size.mode == 3 -> AdSize.getInlineAdaptiveBannerAdSize(size.width, size.height)
+            sizeId == 1 -> AdSize.LEADERBOARD
+            sizeId == 2 -> AdSize.MEDIUM_RECTANGLE
+            else -> AdSize.BANNER
+        }
+        adView.setAdSize(adSize)
+        adView.adUnitId = placementId
+        adView.adListener = BannerListener(this, 3)
+        adView.onPaidEventListener = this
+        this.t = adView
+        adView.loadAd(k_2.a(this).build())
+    }
+
+    override fun getView() = t
+
+    override fun pause() = t?.pause() ?: Unit
+
+    override fun resume() = t?.resume() ?: Unit
+
+    override fun onDestroyMainThread(target: Any) {
+        super.onDestroyMainThread(target)
+        (target as? AdManagerAdView)?.destroy()
+    }
+
+    /**
+     * t is cleared after being handed to destroyMainThread, so later pause and resume do nothing
+     * and getView returns null.
+     */
+    override fun disposeAd() {
+        super.disposeAd()
+        destroyMainThread(t)
+        t = null
+    }
+
+    override fun onPaidEvent(value: AdValue) {
+        k_2.b(this, value)
+    }
+}

@@ -1,0 +1,6 @@
+package config
+
+object AdFlags {
+    /** Forces the Google ads path whatever the remote settings say. */
+    var gmsAdsForced = false
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.appcompat.app as these files name it: the classes and calls they use, no behaviour.
+package androidx.appcompat.app
+
+open class a_2 {
+    companion object {
+        @JvmStatic fun m0(vararg args: Any?) {}
+        @JvmStatic fun n0(vararg args: Any?) {}
+    }
+}
+
+open class p_2
+

@@ -1,0 +1,59 @@
+// Stand-in for the mediation SDK's AdMob adapter parts that these files call: the adapter, its interstitial and native agents, request and error helpers.
+package com.velvovik.adapters.admob
+
+import ads.AdCallback
+import ads.AdType
+import android.app.Activity
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
+import com.google.android.gms.ads.nativead.AdLoader
+import com.velvovik.mediation.AppOpenAgent
+import com.velvovik.mediation.MediationAdapter
+import com.velvovik.mediation.MediationAgent
+import com.velvovik.mediation.MediationData
+
+class AdMobAdapter : MediationAdapter("AdMob") {
+    /** Google Mobile Ads needs no network to start here. */
+    override fun initMain() = onInitialized(null)
+
+    override fun initAppOpenAd(unitId: String, listener: AdCallback): AppOpenAgent = c_2(unitId, MediationData(network))
+}
+
+/** Request, revenue and error helpers shared by the AdMob agents. */
+object k_2 {
+    @JvmStatic
+    fun a(agent: MediationAgent) = AdManagerAdRequest.Builder().also { it.addKeyword(agent.placementId) }
+
+    @JvmStatic
+    fun b(agent: MediationAgent, value: AdValue) = agent.onAdRevenuePaid(value.valueMicros / 1_000_000.0, value.precisionType)
+
+    /** Google's codes: 1 invalid request and 3 no fill map to the SDK's 6 and 3, 2 network to 2, others to 0. */
+    @JvmStatic
+    fun c(agent: MediationAgent, error: LoadAdError) = agent.onAdFailedToLoad(error.message, when (error.code) {
+        1 -> 6
+        2 -> 2
+        3 -> 3
+        else -> 0
+    })
+}
+
+/** Ad Manager interstitial agent. */
+class f_2(placementId: String) : MediationAgent(placementId) {
+    var q: AdManagerInterstitialAd? = null
+
+    override fun getAdType() = AdType.Interstitial
+
+    override fun requestAd() = AdManagerInterstitialAd.load(context, placementId, k_2.a(this).build(), e_2(this))
+
+    override fun showAd(activity: Activity) {
+        val ad = q ?: throw IllegalStateException("Ad not ready")
+        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() = onAdShown()
+            override fun onAdDismissedFullScreenContent() = onAdClosed()
+        }
+        ad.show(activity)
+    }
+}

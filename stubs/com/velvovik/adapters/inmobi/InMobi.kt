@@ -1,0 +1,22 @@
+// Stand-in for the mediation SDK's InMobi adapter parts these files call: the bidder's state and its error-code mapping.
+package com.velvovik.adapters.inmobi
+
+import com.inmobi.ads.InMobiAdRequestStatus
+import com.velvovik.mediation.bidding.b_2
+
+open class f_2 {
+    var r: Any? = null
+    var s = ""
+    var q: b_2? = null
+    val events = ArrayList<String>()
+
+    fun onRequestSuccess() { events.add("bid") }
+    fun onRequestFailed(message: String, code: Int, retryDelayMs: Int) { events.add("failed: $code $message") }
+    fun n(message: String) = onRequestFailed(message, 0, -1)
+}
+
+object h_2 {
+    /** InMobi's status to the SDK's error code: no message is no fill (3), else internal (0). */
+    @JvmStatic
+    fun a(status: InMobiAdRequestStatus): Int = if (status.getMessage().isNullOrEmpty()) 3 else 0
+}

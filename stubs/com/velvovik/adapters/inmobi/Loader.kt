@@ -1,0 +1,8 @@
+// Stand-in for the mediation SDK's InMobi loader (obfuscated internal): starts a load for the bidder.
+package com.velvovik.adapters.inmobi
+
+import android.content.Context
+
+open class e_2 {
+    open fun b(context: Context, bidder: f_2) {}
+}

@@ -1,0 +1,44 @@
+// Stand-in for the mediation SDK's manager implementation: no network, the interstitial is ready when its type was requested.
+package com.velvovik.internal.impl
+
+import ads.AdCallback
+import ads.AdContentInfo
+import ads.AdManager
+import ads.AdType
+import android.app.Activity
+import android.content.Context
+import com.velvovik.internal.content.AdInfo
+import com.velvovik.internal.services.ServiceLocator
+import java.lang.ref.WeakReference
+
+class AdManagerImpl(val casId: String, val adTypes: Set<AdType>, testMode: Boolean, context: Context) : AdManager {
+    class Config(val appOpenId: String?)
+
+    val config = Config(if (casId.isBlank()) null else "$casId/app_open")
+
+    init {
+        ServiceLocator.testAdMode = testMode
+        ServiceLocator.contextService.context = context
+        ServiceLocator.managers[casId] = WeakReference(this)
+    }
+
+    override fun identifier() = casId
+
+    override fun isEnabled(type: AdType) = type in adTypes
+
+    override fun isReady() = isEnabled(AdType.Interstitial)
+
+    /** Shows the interstitial at once: shown and closed when ready, else a show failure. */
+    override fun show(activity: Activity, callback: AdCallback) {
+        if (!isReady()) {
+            callback.onShowFailed("Ad not ready")
+            return
+        }
+        val info: AdContentInfo = AdInfo(AdType.Interstitial, "CAS", casId, null, 0, 0.0)
+        callback.onShown(info)
+        callback.onClosed()
+    }
+}
+
+/** Lets the manager read `ad.adType` on the shown ad's info. */
+internal val AdContentInfo.adType: AdType get() = getAdType()

@@ -1,0 +1,9 @@
+// Stand-in for the Yandex Mobile Ads SDK's native ads (no network).
+package com.yandex.mobile.ads.nativeads;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+
+public interface NativeAdLoadListener {
+    void onAdLoaded(NativeAd nativeAd);
+    void onAdFailedToLoad(AdRequestError adRequestError);
+}

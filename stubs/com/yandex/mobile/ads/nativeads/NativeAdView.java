@@ -1,0 +1,9 @@
+// Stand-in for the Yandex Mobile Ads SDK's native ads (no network).
+package com.yandex.mobile.ads.nativeads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+    public NativeAdView(Context context) { super(context); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the mediation SDK's app-open load state.
+package state
+
+object AppOpenState {
+    @Volatile
+    var isLoading = false
+}
