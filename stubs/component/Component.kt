@@ -1,7 +1,18 @@
-// Stand-in for component as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for a bundled component framework's providers as this copy names them: a provider set once later, and a set filled lazily.
 package component
 
-open class DeferredProvider
+import provider.Provider
 
-open class LazyProviderSet
+class DeferredProvider {
+    @JvmField var handler: Any? = null
+    @JvmField var delegate: Provider<*> = EMPTY
 
+    companion object {
+        @JvmField val EMPTY: Provider<*> = Provider { null }
+    }
+}
+
+class LazyProviderSet {
+    @JvmField var values: MutableSet<Any?>? = null
+    @JvmField val pending: MutableSet<Provider<*>> = HashSet()
+}

@@ -1,7 +1,16 @@
-// Stand-in for concurrent as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for a bundled task library's completion source and thread settings as this copy names them.
 package concurrent
 
-open class CompletionSource
+import android.os.StrictMode
 
-open class ThreadSettings
+class CompletionSource {
+    var result: Any? = null
+        private set
+    var exception: Exception? = null
+        private set
 
+    fun setResult(value: Any?) { result = value }
+    fun setException(error: Exception) { exception = error }
+}
+
+class ThreadSettings(val priority: Int, val threadPolicy: StrictMode.ThreadPolicy?)

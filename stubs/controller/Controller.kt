@@ -1,7 +1,10 @@
-// Stand-in for controller as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for a bundled layout engine's flow controller as this copy names it: runs the flows it is handed.
 package controller
 
-open class FlowController
+import flow.Flow
 
-open class b
+open class FlowController {
+    val processed = ArrayList<Flow>()
 
+    open fun process(flow: Flow) { processed.add(flow) }
+}

@@ -1,7 +1,6 @@
-// Stand-in for extractor as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for a bundled video player's seek maps as this copy names them.
 package extractor
 
-open class SeekMap
+open class SeekMap(val durationUs: Long, val isSeekable: Boolean)
 
-open class UnseekableSeekMap
-
+class UnseekableSeekMap(durationUs: Long) : SeekMap(durationUs, false)

@@ -1,5 +1,4 @@
-// Stand-in for flow as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for a bundled layout engine's flow as this copy names it.
 package flow
 
-open class Flow
-
+open class Flow(val name: String = "")

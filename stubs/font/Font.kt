@@ -1,5 +1,8 @@
-// Stand-in for font as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for a bundled font loader's callback as this copy names it.
 package font
 
-open class FontCallback
+import android.graphics.Typeface
 
+interface FontCallback {
+    fun onTypefaceLoaded(typeface: Typeface)
+}

@@ -1,5 +1,4 @@
-// Stand-in for messaging as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for the MRAID renderer's message relay as this copy names it: the handler that gets each message's script.
 package messaging
 
-open class MessageRelay
-
+class MessageRelay(@JvmField val target: Any?)

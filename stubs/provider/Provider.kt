@@ -1,5 +1,6 @@
-// Stand-in for provider as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for a bundled component framework's provider as this copy names it.
 package provider
 
-open class Provider
-
+fun interface Provider<T> {
+    fun get(): T
+}

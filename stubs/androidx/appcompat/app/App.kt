@@ -8,5 +8,11 @@ open class a_2 {
     }
 }
 
-open class p_2
+/** A serial executor's step (obfuscated): [a] schedules the next queued task. */
+open class p_2 {
+    var scheduled = 0
+        private set
+
+    fun a() { scheduled++ }
+}
 

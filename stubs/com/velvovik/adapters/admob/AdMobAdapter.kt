@@ -57,3 +57,14 @@ class f_2(placementId: String) : MediationAgent(placementId) {
         ad.show(activity)
     }
 }
+
+/** Native agent: the loaded ad comes back through h_2. */
+class i(placementId: String) : MediationAgent(placementId) {
+    override fun getAdType() = AdType.Native
+
+    override fun requestAd() {
+        val listener = h_2(this)
+        AdLoader.Builder(context, placementId).forNativeAd(listener).withAdListener(listener).build()
+            .loadAd(k_2.a(this).build())
+    }
+}

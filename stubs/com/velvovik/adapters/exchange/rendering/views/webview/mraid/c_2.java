@@ -5,6 +5,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class c_2 {
+    /** Screen metrics: a(rect, dipRect) stores a rectangle and its density-independent copy in the next field. */
+    public static class Metrics {
+        public Object c = new android.graphics.Rect(), d = new android.graphics.Rect(), e = new android.graphics.Rect(),
+                f = new android.graphics.Rect(), g = new android.graphics.Rect(), h = new android.graphics.Rect(),
+                i = new android.graphics.Rect(), b = new android.graphics.Rect();
+        public android.graphics.Rect j;
+
+        public void a(android.graphics.Rect px, android.graphics.Rect dip) {
+            dip.set(px);
+        }
+    }
+
+    /** The queue of pending MRAID requests. */
+    public static class Queue {
+        public final java.util.LinkedList<Object> d = new java.util.LinkedList<>();
+    }
+
+    /** The context, the container view, the host view and the metrics the creative is sent. */
+    public android.content.Context b;
+    public android.view.View c;
+    public android.view.View h;
+    public Metrics i = new Metrics();
+    public Queue j = new Queue();
+    public android.view.View next;
+
+    /** The view the ad is laid over, when there is one. */
+    public android.view.View f() {
+        return next;
+    }
+
     /** The container's MRAID state. */
     public static class State {
         /** "loading", "default", "expanded", "resized" or "hidden". */

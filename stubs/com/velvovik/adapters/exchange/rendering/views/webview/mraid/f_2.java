@@ -5,6 +5,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class f_2 {
+    /** Runs a script in the creative (SwitchTask 21 pushes screen metrics this way). */
+    public void a(String script) {
+        calls.add(script);
+    }
+
+    /** Sends a JavaScript call named by the string. */
+    public void f(String call) {
+        calls.add(call);
+    }
+
     public final List<String> calls = new ArrayList<>();
     public int nativeCallsCompleted;
 
