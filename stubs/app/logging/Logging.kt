@@ -13,3 +13,16 @@ class ObserverDisposable(val kind: Int, val collector: ErrorCollectors.Collector
         collector.observers.remove(observer)
     }
 }
+
+open class LogUtil {
+    companion object {
+        @JvmStatic fun log(vararg args: Any?) {}
+    }
+}
+
+open class Logger {
+    companion object {
+        @JvmStatic fun log(vararg args: Any?) {}
+    }
+}
+

@@ -10,3 +10,8 @@ interface EllipsizingText {
 }
 
 class FrameHolder(context: Context, attrs: AttributeSet?, defStyle: Int) : FrameLayout(context, attrs, defStyle)
+
+object NumberParsing {
+    @JvmStatic fun toDoubleOrNull(text: String?): Double? = text?.toDoubleOrNull()
+}
+

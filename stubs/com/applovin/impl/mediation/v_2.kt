@@ -2,6 +2,8 @@
 package com.applovin.impl.mediation
 
 object v_2 {
+    @JvmStatic fun u(vararg args: Any?) {}
+
     /** The name of a player state. */
     @JvmStatic
     fun D(state: Int): String = when (state) {
