@@ -684,7 +684,7 @@ public class SignalsHolder : ModeCallback
     override fun onBidderTokenLoaded(bidderToken: String) {
         val adapter = first as com.velvovik.adapters.yandex.YandexBidder
         val request = second as com.velvovik.internal.bidding.BidRequest
-        com.velvovik.sdk.base.a_2.e(
+        com.velvovik.sdk.base.TaskDispatcher.execute(
             JobTask(6, adapter, request, bidderToken)
         )
     }
@@ -692,7 +692,7 @@ public class SignalsHolder : ModeCallback
     override fun onBidderTokenFailedToLoad(failureReason: String) {
         val adapter = first as com.velvovik.adapters.yandex.YandexBidder
         val request = second as com.velvovik.internal.bidding.BidRequest
-        com.velvovik.sdk.base.a_2.e(
+        com.velvovik.sdk.base.TaskDispatcher.execute(
             JobTask(6, adapter, request, "")
         )
     }
