@@ -467,7 +467,7 @@ public class SignalsHolder : ModeCallback
             val analytics = FirebaseAnalytics::class.java.getMethod("getInstance", *parameterTypes)
                 .invoke(
                     null,
-                    (com.velvovik.internal.services.m_2.h as com.velvovik.internal.services.d_2).b()
+                    (com.velvovik.internal.services.ServiceLocator.contextService as com.velvovik.internal.services.ContextService).getContext()
                 )
             // If getInstance returns null, this throws before `second` is set. `first` is then
             // still null, so the next call retries the lookup.
@@ -895,8 +895,8 @@ public class SignalsHolder : ModeCallback
             } catch (th: Throwable) {
                 val tag = settings.a()
                 // Failures from prepareSettings are always swallowed. They are logged only when
-                // `m_2.m` is true.
-                if (com.velvovik.internal.services.m_2.m) {
+                // `ServiceLocator.debugLogs` is true.
+                if (com.velvovik.internal.services.ServiceLocator.debugLogs) {
                     Helpers.logAt(3, tag, "Apply settings failed: $th")
                 }
             }
