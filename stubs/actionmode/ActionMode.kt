@@ -3,7 +3,7 @@ package actionmode
 
 import android.view.Menu
 import android.view.MenuItem
-import menu.MenuModel
+import app.menu.MenuModel
 
 /** The running action mode a callback is told about. */
 open class ModeHandle

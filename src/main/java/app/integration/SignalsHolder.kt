@@ -52,7 +52,7 @@ import java.util.LinkedList
 import java.util.Locale
 import app.task2.TaskRunnable as JobTask
 import logging.Logger
-import menu.MenuModel
+import app.menu.MenuModel
 import org.json.JSONException
 import provider.ValueProvider
 import sender.EventTransport
