@@ -1,4 +1,4 @@
-// Stand-in for bundled libraries' storage types (invented package storage): a merged helper class, and the Room database under the short names a WorkManager copy calls (the same database as db.Database).
+// Stand-in for bundled libraries' storage types (invented package storage): a merged helper class, the Room database under the short names a WorkManager copy calls (the same database as db.Database), text helpers and a database connection.
 package storage
 
 import android.database.sqlite.SQLiteDatabase
@@ -12,4 +12,13 @@ open class SqlDatabase(sqlite: SQLiteDatabase) : Database(sqlite) {
     fun c() = beginTransaction()
     fun h() = setTransactionSuccessful()
     fun f() = endTransaction()
+}
+object TextTransforms {
+    val elementText: (Any?) -> CharSequence = { it.toString() }
+}
+
+class DatabaseConnection(var openHelper: Any?) {
+    var database: Any? = null
+    var openCount = 0
+    var openThreads: Any? = LinkedHashSet<Thread>()
 }
