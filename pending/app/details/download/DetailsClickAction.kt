@@ -14,6 +14,7 @@ import common.Analytics
 import app.session.DownloadSession
 import com.mileria.hogarlain.R
 import com.mileria.hogarlain.view.details.FragmentDetails
+import data.ModsStore
 import java.io.File
 
 /**
@@ -73,8 +74,8 @@ internal class DetailsClickAction(private val details: FragmentDetails, val acti
                 val params = Bundle().apply {
                     // Logs the text "null" when no file is selected, and a mod_id of -1 when no
                     // mod is selected.
-                    putString("file_name", DownloadSession.selectedFile?.title.toString())
-                    putInt("mod_id", DownloadSession.selectedMod?.id ?: -1)
+                    putString("file_name", ModsStore.selectedFile?.title.toString())
+                    putInt("mod_id", ModsStore.selectedMod?.id ?: -1)
                 }
                 Analytics.firebaseAnalytics.logEvent("file_download_error", params)
             }
