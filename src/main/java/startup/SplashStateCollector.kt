@@ -2,11 +2,13 @@ package startup
 
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import app.media.LambdaAdapter
 import com.mileria.hogarlain.R
 import com.mileria.hogarlain.view.splash.FragmentSplash
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import interstitial.InterstitialAds
 import splash.SplashState
 import kotlin.coroutines.Continuation
 
@@ -24,7 +26,9 @@ class SplashStateCollector(
             }
             SplashState.Traffic -> fragment.findNavController().navigate(R.id.fragmentTraffic)
             // The ad that the traffic screen asked for, then on to the menu.
-            SplashState.ShowAds -> fragment.viewModel.setState(SplashState.Menu)
+            SplashState.ShowAds -> InterstitialAds.show("on_action", fragment.requireActivity()) {
+                LambdaAdapter(2, fragment, SplashState.Menu).invoke(true)
+            }
             SplashState.Menu -> fragment.findNavController().navigate(
                 R.id.mainMenu, null, NavOptions.Builder().setPopUpTo(R.id.fragmentSplash, true).build()
             )

@@ -26,6 +26,9 @@ class ScreenRun(dataDir: File = File("stubs/server")) {
         }
         // The host does not create the providers that the manifest declares: Picasso's gives it its context.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        // Each run starts like a new process: no mods kept, no answers in Volley's disk cache.
+        cache.ModsCache.mods = emptyList()
+        network.RequestQueues.getQueue(RuntimeEnvironment.getApplication()).cache.clear()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

@@ -1,0 +1,93 @@
+package com.mileria.hogarlain.view.screens
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cache.ModsCache
+import com.mileria.hogarlain.R
+import data.ModsStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DetailsFilesTest {
+    /** Catalog, then the first mod's details. */
+    private fun openDetails(run: ScreenRun): View {
+        run.go(R.id.mainMenu)
+        run.go(R.id.fragmentCatalog)
+        run.idleUntil { ModsCache.mods.isNotEmpty() }
+        run.idle()
+        val list = run.top.requireView().findViewById<RecyclerView>(R.id.recyclerViewMods)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.idle()
+        assertEquals(R.id.fragmentDetails, run.destination)
+        return run.top.requireView()
+    }
+
+    private fun openFiles(run: ScreenRun, details: View): RecyclerView {
+        details.findViewById<View>(R.id.buttonDetailsDownload)!!.performClick()
+        run.idle()
+        assertEquals(R.id.fragmentOptionModHub, run.destination)
+        val grid = (run.top as DialogFragment).requireView().findViewById<RecyclerView>(R.id.recyclerViewFiles)!!
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1000, 1000)
+        return grid
+    }
+
+    @Test
+    fun detailsShowTheModAndAFilePickSwitchesToInstalling() {
+        val run = ScreenRun()
+        try {
+            val details = openDetails(run)
+            assertEquals("Castle Pack", details.findViewById<TextView>(R.id.textViewDetailsModName)!!.text.toString())
+            assertTrue(details.findViewById<TextView>(R.id.textViewDetailsDescription)!!.text.toString()
+                .contains("A stone castle with towers."))
+
+            val grid = openFiles(run, details)
+            assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
+            assertEquals(listOf("Castle addon", "Castle textures"), (0 until grid.adapter!!.itemCount).map {
+                grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.textViewTitle)!!.text.toString()
+            })
+            grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            run.idle()
+            // The pick is handed back: the dialog is gone, the file is chosen, the details screen installs.
+            assertEquals(R.id.fragmentDetails, run.destination)
+            assertEquals("Castle textures", ModsStore.selectedFile!!.title)
+            assertEquals(true, run.nav.currentBackStackEntry!!.savedStateHandle.get<Boolean>("shouldDownload"))
+            assertEquals(View.GONE, details.findViewById<View>(R.id.buttonDetailsDownload)!!.visibility)
+            assertEquals(View.VISIBLE, details.findViewById<View>(R.id.progressBarInstall)!!.visibility)
+
+            details.findViewById<View>(R.id.buttonDetailsBack)!!.performClick()
+            run.idle()
+            assertEquals(R.id.fragmentCatalog, run.destination)
+            assertNull(ModsStore.selectedFile)
+        } finally {
+            run.stop()
+        }
+    }
+
+    @Test
+    fun closingTheFilesDialogChoosesNothing() {
+        val run = ScreenRun()
+        try {
+            val details = openDetails(run)
+            openFiles(run, details)
+            (run.top as DialogFragment).requireView().findViewById<View>(R.id.close_button)!!.performClick()
+            run.idle()
+            assertEquals(R.id.fragmentDetails, run.destination)
+            assertNull(ModsStore.selectedFile)
+            assertNull(run.nav.currentBackStackEntry!!.savedStateHandle.get<Boolean>("shouldDownload"))
+            assertEquals(View.VISIBLE, details.findViewById<View>(R.id.buttonDetailsDownload)!!.visibility)
+        } finally {
+            run.stop()
+        }
+    }
+}
