@@ -1,12 +1,12 @@
 // Stand-in for a bundled layout engine's error overlay and error binder.
 package app.errors
 
-import app.observers.ErrorObserver
-import app.nodes.ErrorCollectors
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import app.nodes.ErrorCollectors
+import app.observers.ErrorObserver
 
 class TouchModel(
     val showDetails: Boolean,
@@ -44,3 +44,13 @@ class TouchOverlay(context: Context, val onClose: () -> Unit, val onCopy: () -> 
 class ErrorBinder(val collectors: ErrorCollectors, val observer: ErrorObserver) {
     var subscription: Any? = null
 }
+
+object ErrorParser {
+    /** "code:message" to (code, message); without a code the code is 0. */
+    @JvmStatic
+    fun parse(text: String): Pair<Any, Any> {
+        val code = text.substringBefore(':', "").toIntOrNull()
+        return if (code != null) code to text.substringAfter(':') else 0 to text
+    }
+}
+

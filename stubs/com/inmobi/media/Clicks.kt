@@ -10,10 +10,10 @@ class O6_2(val onClick: (View) -> Unit) {
     }
 }
 
-class k2(val onClick: (View) -> Unit) {
+class k2(val onClick: (View?) -> Unit) {
     companion object {
         @JvmStatic
-        fun a(target: k2, view: View) = target.onClick(view)
+        fun a(target: k2, view: View?) = target.onClick(view)
     }
 }
 

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK internals: an ad's fields read from its JSON, and the SDK's settings listener.
+// Stand-in for AppLovin SDK internals: an ad's fields read from its JSON, the SDK's settings listener, and posted tasks.
 package com.applovin.impl.sdk
 
 import com.applovin.impl.tl
@@ -18,6 +18,43 @@ class d_2 {
         @JvmStatic
         fun d(target: d_2?, parameters: c_2.a_2) {
             target?.parameters = parameters
+        }
+    }
+}
+
+/** Posted tasks that mark themselves run. */
+open class b_2 {
+    @JvmField
+    var ran = false
+
+    companion object {
+        @JvmStatic
+        fun a(task: b_2) {
+            task.ran = true
+        }
+    }
+}
+
+open class f_2 {
+    @JvmField
+    var ran = false
+
+    companion object {
+        @JvmStatic
+        fun a(task: f_2) {
+            task.ran = true
+        }
+    }
+}
+
+open class k_2 {
+    @JvmField
+    var ran = false
+
+    companion object {
+        @JvmStatic
+        fun b(task: k_2) {
+            task.ran = true
         }
     }
 }

@@ -16,17 +16,61 @@ class b_2(val environment: Any?, val metrics: Any?, var a: Config) {
     var i = true
 }
 
-/** An HTML creative: its event tracker and web view. */
-class d_2(val i: Any?) {
+/** An HTML creative: its event tracker and configuration, its views and its MRAID controller. */
+class d_2(@JvmField var i: Any?) {
     class Tracker {
         val fired = ArrayList<f_2>()
+
+        /** The ad unit's configuration. */
+        @JvmField
+        var a = Config()
+
         fun a(event: f_2) { fired.add(event) }
     }
 
+    @JvmField
     val c = Tracker()
+    @JvmField
+    var d: CreativeOwner = CreativeOwner { }
+    @JvmField
+    var h: androidx.appcompat.widget.h1_2? = null
+    /** The creative view commands act on. */
+    @JvmField
+    var l: com.velvovik.adapters.exchange.rendering.views.webview.e_2? = null
+    /** The MRAID controller, made on first command. */
+    @JvmField
+    var k: app.bridge.MraidController? = null
 }
 
+/** The visibility tracker's scheduling and exposure state. */
 class c_2(@JvmField var h: Any?, @JvmField var g: Any?) {
+    /** Whether a pass is posted. */
     @JvmField
     var b = false
+
+    /** Whether tracking goes on after every tracker reported. */
+    @JvmField
+    var a = false
+
+    /** WeakReference to the tracked view. */
+    @JvmField
+    var e: Any? = null
+
+    /** ArrayList of trackers (utils.helpers.d_2). */
+    @JvmField
+    var f: Any? = null
+
+    /** ExposureListener told about each change. */
+    @JvmField
+    var i: Any? = null
+
+    /** Whether tracking was stopped. */
+    @JvmField
+    var stopped = false
+
+    /** Stops tracking once the view is gone. */
+    fun c() {
+        stopped = true
+        b = false
+    }
 }

@@ -16,4 +16,13 @@ object c_2 {
 
     @JvmStatic
     fun j(url: String?): Boolean = URLUtil.isNetworkUrl(url)
+
+    /** Whether the content type names a video. */
+    @JvmStatic
+    fun k(contentType: String?): Boolean =
+        contentType != null && contentType.trim().lowercase(java.util.Locale.ROOT).startsWith("video/")
+
+    /** Whether the text is null or only blanks. */
+    @JvmStatic
+    fun g(text: String?): Boolean = text == null || text.isBlank()
 }

@@ -1,4 +1,4 @@
-// Stand-in for a mediation SDK internal: the MRAID web view and its bridge to the creative's script.
+// Stand-in for a mediation SDK internal: the MRAID creative view, its bridge to the creative's script and the MRAID web view it shows.
 package com.velvovik.adapters.exchange.rendering.views.webview;
 
 import android.content.Context;
@@ -30,8 +30,14 @@ public class e_2 extends WebView {
     }
 
     public Holder o;
+    /** The MRAID web view shown. */
+    public h_2 j;
 
     public e_2(Context context) {
         super(context);
+    }
+
+    public h_2 getMraidWebView() {
+        return j;
     }
 }
