@@ -1,0 +1,142 @@
+package app.details.download
+
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper.getMainLooper
+import android.provider.MediaStore
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.completion.DownloadCompletion
+import app.media.DownloadStorage
+import app.media.DownloadsProvider
+import app.media.Link
+import app.session.DownloadSession
+import com.mileria.hogarlain.R
+import com.mileria.hogarlain.data.Mod
+import com.mileria.hogarlain.view.details.FragmentDetails
+import common.Analytics
+import data.ModsStore
+import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.time.Duration
+import kotlin.concurrent.thread
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import server.LoopbackServer
+
+@RunWith(RobolectricTestRunner::class)
+class DetailsDownloadTest {
+    private val server = LoopbackServer(File("stubs/server")).start()
+    private lateinit var details: FragmentDetails
+
+    @Before
+    fun setUp() {
+        // A device keeps Downloads under its external storage, which the FileProvider paths name; one
+        // place for all tests, since FileProvider keeps the roots it saw first.
+        val storage = File("target/test-storage").absoluteFile.toPath()
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
+        Robolectric.setupContentProvider(DownloadsProvider::class.java, MediaStore.AUTHORITY)
+        ModsStore.selectedMod = Mod(101, "Castle Pack", "<p>A castle.</p>", "", emptyList())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph)
+            .apply { startDestination = R.id.fragmentDetails }
+        shadowOf(getMainLooper()).idle()
+        details = host.childFragmentManager.primaryNavigationFragment as FragmentDetails
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Starts the download of [url] as the installed screen does, and runs it until it ends. */
+    private fun download(url: String, idleFor: Duration = Duration.ZERO) {
+        ModsStore.selectedFile = Link(url.substringAfterLast('/'), url)
+        DownloadSession.downloadedFile = File("earlier")
+        DownloadCompletion.onDownloaded(details)
+        runUntil(idleFor) { DownloadSession.downloadedFile?.path != "earlier" }
+    }
+
+    private fun runUntil(idleFor: Duration = Duration.ZERO, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idleFor(idleFor)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun downloadsTheChosenFileIntoDownloadsAndOffersItToTheGame() {
+        download("${server.base}/files/castle-textures.mcpack")
+
+        val file = DownloadSession.downloadedFile!!
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), file.parentFile)
+        assertTrue(file.name.endsWith("castle-textures.mcpack"))
+        assertArrayEquals(File("stubs/server/files/castle-textures.mcpack").readBytes(), file.readBytes())
+        runUntil { details.binding!!.progressBarInstall.progress == 100 }
+        assertEquals(100, details.binding!!.progressBarInstall.progress)
+
+        DetailsClickAction(details, 3).invoke()
+        val chooser = shadowOf(details.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val open = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("com.mojang.minecraftpe", open.`package`)
+        assertEquals("minesoft.tnt.provider", open.data!!.authority)
+    }
+
+    @Test
+    fun aFailedOrStalledDownloadLeavesNoFile() {
+        download("${server.base}/files/missing.mcpack")
+        assertNull(DownloadSession.downloadedFile)
+
+        // Answers with headers and then sends nothing.
+        val stalled = ServerSocket(0, 0, InetAddress.getLoopbackAddress())
+        val clients = mutableListOf<Socket>()
+        thread(isDaemon = true) {
+            runCatching {
+                while (true) {
+                    clients += stalled.accept().apply {
+                        getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\n\r\n".toByteArray())
+                    }
+                }
+            }
+        }
+        download("http://127.0.0.1:${stalled.localPort}/files/stalled.mcpack", Duration.ofSeconds(7))
+        assertNull(DownloadSession.downloadedFile)
+        stalled.close()
+        clients.forEach { it.close() }
+    }
+
+    @Test
+    fun openingWithoutTheGameOrWithoutAFileReportsIt() {
+        val events = Analytics.firebaseAnalytics.events
+        shadowOf(details.requireActivity().application).checkActivities(true)
+        DownloadSession.downloadedFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "1pack.mcpack")
+        DetailsClickAction(details, 3).invoke()
+        assertEquals(details.getString(R.string.pref_no_minecraft), ShadowToast.getTextOfLatestToast())
+        assertEquals("open_minecraft_error", events.last().first)
+        assertFalse(DownloadSession.downloadActive)
+
+        ModsStore.selectedFile = Link("castle.mcaddon", "${server.base}/files/castle.mcaddon")
+        DownloadSession.downloadedFile = null
+        DetailsClickAction(details, 3).invoke()
+        assertEquals("file_download_error", events.last().first)
+        assertEquals("castle.mcaddon", events.last().second!!.getString("file_name"))
+        assertEquals(101, events.last().second!!.getInt("mod_id"))
+    }
+}
