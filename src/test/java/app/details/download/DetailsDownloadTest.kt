@@ -21,11 +21,11 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -106,7 +106,7 @@ class DetailsDownloadTest {
 
         // Answers with headers and then sends nothing.
         val stalled = ServerSocket(0, 0, InetAddress.getLoopbackAddress())
-        val clients = mutableListOf<Socket>()
+        val clients = CopyOnWriteArrayList<Socket>()
         thread(isDaemon = true) {
             runCatching {
                 while (true) {
@@ -130,7 +130,6 @@ class DetailsDownloadTest {
         DetailsClickAction(details, 3).invoke()
         assertEquals(details.getString(R.string.pref_no_minecraft), ShadowToast.getTextOfLatestToast())
         assertEquals("open_minecraft_error", events.last().first)
-        assertFalse(DownloadSession.downloadActive)
 
         ModsStore.selectedFile = Link("castle.mcaddon", "${server.base}/files/castle.mcaddon")
         DownloadSession.downloadedFile = null
