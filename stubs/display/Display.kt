@@ -1,7 +1,4 @@
-// Stand-in for display as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for the exchange renderer's dialog display handler: the dialog whose close control it shows.
 package display
 
-open class DialogDisplayHandler
-
-open class a
-
+class DialogDisplayHandler(@JvmField val dialog: Any?)

@@ -1,9 +1,11 @@
-// Stand-in for errors as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for the mediation SDK's error reporter: writes to logcat.
 package errors
 
-open class ErrorReporter {
-    companion object {
-        @JvmStatic fun report(vararg args: Any?) {}
+import android.util.Log
+
+object ErrorReporter {
+    @JvmStatic
+    fun report(error: Throwable, message: String, cause: Throwable?) {
+        Log.e("CAS.AI", message + error, cause)
     }
 }
-

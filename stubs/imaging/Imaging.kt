@@ -1,5 +1,6 @@
-// Stand-in for imaging as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for a bundled image loader's view target as this copy names it.
 package imaging
 
-open class ImageViewTarget
+import android.view.View
 
+class ImageViewTarget(@JvmField val view: View?)

@@ -38,3 +38,13 @@ open class BaseAd(val context: Context, val placementId: String) {
 class RewardedAd(context: Context, placementId: String) : BaseAd(context, placementId) {
     fun setAdListener(listener: RewardedAdListener) { this.listener = listener }
 }
+
+/** A loaded Vungle native ad's texts. */
+class NativeAd(context: Context, placementId: String) : BaseAd(context, placementId) {
+    var adTitle = ""
+    var adBodyText = ""
+    var adCallToActionText = ""
+    var adStarRating: Double? = null
+    var adSponsoredText = ""
+    var appIcon = ""
+}

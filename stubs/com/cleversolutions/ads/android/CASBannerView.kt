@@ -4,12 +4,12 @@ package com.cleversolutions.ads.android
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
-import android.widget.FrameLayout
 import android.widget.TextView
 import com.cleversolutions.ads.AdType
 import com.cleversolutions.ads.MediationManager
+import com.velvovik.internal.impl.BannerContainer
 
-class CASBannerView(context: Context, val manager: MediationManager) : FrameLayout(context) {
+class CASBannerView(context: Context, val manager: MediationManager) : BannerContainer(context) {
     var placement = ""
     var isLoaded = false
         private set

@@ -1,5 +1,12 @@
-// Stand-in for com.unity3d.mediation.banner as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for the Unity LevelPlay banner view.
 package com.unity3d.mediation.banner
 
-open class LevelPlayBannerAdView
+import android.content.Context
+import android.widget.FrameLayout
 
+open class LevelPlayBannerAdView(context: Context) : FrameLayout(context) {
+    var destroyed = false
+        private set
+
+    fun destroy() { destroyed = true }
+}

@@ -28,6 +28,8 @@ class AdManagerImpl(val casId: String, val adTypes: Set<AdType>, testMode: Boole
 
     override fun isReady() = isEnabled(AdType.Interstitial)
 
+    override fun showInterstitial(delayMs: Int, activity: Activity, callback: AdCallback?) = showInterstitialLater(delayMs, activity, callback)
+
     /** Shows the interstitial at once: shown and closed when ready, else a show failure. */
     override fun show(activity: Activity, callback: AdCallback) {
         if (!isReady()) {
@@ -39,6 +41,10 @@ class AdManagerImpl(val casId: String, val adTypes: Set<AdType>, testMode: Boole
         callback.onClosed()
     }
 }
+
+/** Shows the interstitial after [delayMs] on the main thread. */
+fun AdManagerImpl.showInterstitialLater(delayMs: Int, activity: Activity, callback: AdCallback?) =
+    com.velvovik.sdk.base.TaskDispatcher.postDelayed(delayMs, Runnable { show(activity, callback ?: AdCallback()) })
 
 /** Lets the manager read `ad.adType` on the shown ad's info. */
 internal val AdContentInfo.adType: AdType get() = getAdType()

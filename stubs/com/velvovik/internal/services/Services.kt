@@ -13,6 +13,31 @@ class ContextService {
     fun getContext(): Context = context ?: throw IllegalStateException("SDK not initialized")
 }
 
+/** The activity in front, as the SDK's lifecycle callbacks saw it. */
+class ActivityTracker {
+    var activity: java.lang.ref.WeakReference<android.app.Activity>? = null
+
+    fun currentActivity(): android.app.Activity? = activity?.get()
+}
+
+class LifecycleHandler {
+    var isPaused = false
+    var resumedAt = 0L
+}
+
+class NetworkState {
+    var globalIpV4: String? = null
+    var globalIpV6: String? = null
+}
+
+/** The "return to app" interstitial: its manager, callback and when it may show. */
+class ReturnToAppAd(val managerHolder: ManagerHolder, val adCallback: ads.AdCallback?) {
+    var skipNext = false
+    var minResumeTime = 0L
+}
+
+class ManagerHolder(val reference: WeakReference<AdManager>?)
+
 class AdapterRegistry {
     private val adapters = HashMap<String, MediationAdapter>()
     fun findAdapter(network: String): MediationAdapter? = adapters[network]
@@ -27,6 +52,24 @@ object ServiceLocator {
     var testAdMode = false
     var debugLogs = false
     var initFlags = 0
+    val isDebug get() = debugLogs
+    var activityTracker: Any? = ActivityTracker()
+    var returnToAppAd: ReturnToAppAd? = null
+    val pendingCallbacks = ArrayList<Runnable>()
+    var suspended = false
+    var adFreeUntil = 0L
+
+    fun isSuspended() = suspended
+
+    /** Milliseconds of the trial ad-free period still left. */
+    fun trialAdFreeRemaining() = (adFreeUntil - System.currentTimeMillis()).coerceAtLeast(0L)
+
+    fun createContext(application: android.app.Application) = ContextService().also { it.context = application }
+
+    fun initialize(service: ContextService) {
+        contextService.context = service.context
+        initFlags = initFlags or 1
+    }
 
     fun isTestAdMode() = testAdMode
 

@@ -1,5 +1,4 @@
-// Stand-in for com.bytedance.sdk.openadsdk.api.nativeAd as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for the Pangle native ad.
 package com.bytedance.sdk.openadsdk.api.nativeAd
 
-open class PAGNativeAd
-
+open class PAGNativeAd(val title: String?, val description: String?)

@@ -7,7 +7,7 @@ import com.velvovik.adapters.exchange.rendering.mraid.methods.MraidTaskRunnable
 import com.velvovik.internal.content.BannerContent
 import com.velvovik.sdk.base.TaskDispatcher
 import com.cleversolutions.ads.android.CASBannerView
-import holders.SignalsHolder
+import app.integration.SignalsHolder
 import logging.ErrorLogger
 import tracking.LoadFailureTracker
 
@@ -36,8 +36,8 @@ class BannerDisplayRunnable(val banner: BannerContainer,
                 if (adListener != null) {
                     banner as CASBannerView
                     val holder = adListener as SignalsHolder
-                    LoadFailureTracker.onLoadFailed(AdType.Banner, holder.primary as String)
-                    (holder.secondary as CASBannerView).visibility = View.GONE
+                    LoadFailureTracker.onLoadFailed(AdType.Banner, holder.first as String)
+                    (holder.second as CASBannerView).visibility = View.GONE
                 }
             }
             return

@@ -114,7 +114,7 @@ class CallbackDispatcher(
                 // Fill the values missing in the response from the configuration
                 val paramsFill = context.configuration as AdConfiguration
                 // Configuration values fill only fields the response left null, or 0 for the
-                // coordinates, so response values win. A real coordinate of 0 is also replaced.
+                // coordinates, so response values win. A real coordinate of 0.0 is also replaced.
                 if (openRtb.countryCode == null) {
                     openRtb.countryCode = paramsFill.countryCode
                 }
@@ -127,7 +127,7 @@ class CallbackDispatcher(
                 if (openRtb.gmsRegion == null) {
                     openRtb.gmsRegion = paramsFill.gmsRegion
                 }
-                if (openRtb.geoLatitude == 0) {
+                if (openRtb.geoLatitude == 0.0) {
                     openRtb.geoLatitude = paramsFill.geoLatitude
                 }
 
@@ -135,7 +135,7 @@ class CallbackDispatcher(
                     openRtb.regionFips = paramsFill.regionFips
                 }
 
-                if (openRtb.geoLongitude == 0) {
+                if (openRtb.geoLongitude == 0.0) {
                     openRtb.geoLongitude = paramsFill.geoLongitude
                 }
 

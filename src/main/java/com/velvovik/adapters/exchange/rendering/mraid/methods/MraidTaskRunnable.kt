@@ -21,14 +21,14 @@ import com.velvovik.adapters.pangle.PangleNativeAgent
 import com.velvovik.adapters.pangle.PangleNativeContent
 import com.velvovik.adapters.vungle.VungleNativeAgent
 import com.velvovik.adapters.vungle.VungleNativeContent
-import com.velvovik.internal.content.ContentWrapper
+import com.velvovik.internal.content.BannerContent
 import com.velvovik.internal.content.FullscreenContent
 import com.velvovik.internal.impl.MarqueeTextView
-import com.velvovik.internal.impl.MediationManager
+import ads.AdManager as MediationManager
 import com.velvovik.internal.services.ActivityTracker
 import com.velvovik.internal.services.LifecycleHandler
 import com.velvovik.internal.services.NetworkState
-import com.velvovik.internal.services.ServiceManager
+import com.velvovik.internal.services.ServiceLocator as ServiceManager
 import com.google.android.material.textfield.TextInputLayout
 import com.inmobi.ads.InMobiAudio
 import com.inmobi.media.Ca
@@ -42,7 +42,7 @@ import com.inmobi.media.O0_2
 import com.inmobi.media.S2
 import com.inmobi.media.a2_2
 import com.unity3d.mediation.banner.LevelPlayBannerAdView
-import common.LogUtil
+import logging.ScriptLogger as LogUtil
 import config.AdSettings
 import display.DialogDisplayHandler
 import errors.ErrorReporter
@@ -155,7 +155,7 @@ class MraidTaskRunnable(
                 val pAGNativeAd = it.loadedAd
                 // Any other loaded object leaves nativeView untouched.
                 if (pAGNativeAd is PAGNativeAd) {
-                    it.nativeView = PangleNativeContent(pAGNativeAd, it).createView(it, it.getSize())
+                    it.nativeView = PangleNativeContent(pAGNativeAd, it).createView(it, it.size)
                 }
             }
 
@@ -172,7 +172,7 @@ class MraidTaskRunnable(
                         iconUri = loadAd.appIcon.takeIf { icon -> icon.isNotEmpty() }?.let { icon -> Uri.parse(icon) }
                         adChoicesPlacement = 0
                     }
-                    val view = content.createView(it, it.getSize())
+                    val view = content.createView(it, it.size)
                     it.nativeView = view
                     // nativeContent is kept only when a view was created; nativeView is assigned
                     // even when it is null.
@@ -182,7 +182,7 @@ class MraidTaskRunnable(
                 }
             }
 
-            8 -> TaskUtils.runTask((taskTarget as ContentWrapper).task)
+            8 -> TaskUtils.runTask((taskTarget as BannerContent).loadTask)
 
             9 -> (taskTarget as FullscreenContent).let {
                 // A stale task whose content is no longer current does nothing.
@@ -314,7 +314,7 @@ class MraidTaskRunnable(
                 it.m = isPopupShowing
             }
 
-            16 -> (taskTarget as TextInputLayout).f.requestLayout()
+            16 -> (taskTarget as TextInputLayout).editText?.requestLayout()
 
             17 -> (taskTarget as com.google.android.material.timepicker.e_2).m()
 
