@@ -45,7 +45,7 @@ import com.unity3d.mediation.banner.LevelPlayBannerAdView
 import logging.ScriptLogger as LogUtil
 import config.AdSettings
 import display.DialogDisplayHandler
-import errors.ErrorReporter
+import logging.ErrorLogger
 import imaging.ImageViewTarget
 import app.dispatch2.DispatchTask
 import util.AdLog
@@ -277,7 +277,7 @@ class MraidTaskRunnable(
                             try {
                                 manager.showInterstitial(500, currentActivity, delay.adCallback)
                             } catch (e: Throwable) {
-                                ErrorReporter.report(e, "Return to App Ad failed: ", e)
+                                ErrorLogger.log(e, "Return to App Ad failed: ", e)
                             }
                         }
                     }
@@ -303,7 +303,7 @@ class MraidTaskRunnable(
                 } catch (e: Throwable) {
                     // Network or read failures are reported and leave the stored addresses
                     // unchanged.
-                    ErrorReporter.report(e, "Call public API to find global IP: ", e)
+                    ErrorLogger.log(e, "Call public API to find global IP: ", e)
                 }
             }
 
