@@ -1,15 +1,12 @@
-// Stand-in for app.logging as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for a bundled renderer's log helpers as this copy names them: write to logcat.
 package app.logging
 
-open class LogUtil {
-    companion object {
-        @JvmStatic fun log(vararg args: Any?) {}
-    }
+import android.util.Log
+
+object LogUtil {
+    @JvmStatic fun log(priority: Int, tag: String, message: String) { Log.println(priority, tag, message) }
 }
 
-open class Logger {
-    companion object {
-        @JvmStatic fun log(vararg args: Any?) {}
-    }
+object Logger {
+    @JvmStatic fun log(priority: Int, tag: String, message: String) { Log.println(priority, tag, message) }
 }
-

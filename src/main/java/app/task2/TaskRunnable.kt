@@ -230,7 +230,7 @@ class TaskRunnable(val kind: Int,
                 } else {
                     // With no media the height is 0, so the size check below always passes. The
                     // ratio comes from the image instead, e.g. 600x300 gives 2.0. With no image
-                    // either, ad.m keeps its previous value.
+                    // either, ad.mediaAspectRatio keeps its previous value.
                     ad.mediaHeight = 0
                     ad.hasVideo = false
                     ad.mainImage?.let {
@@ -252,7 +252,7 @@ class TaskRunnable(val kind: Int,
             8 -> {
                 val manager = target as com.velvovik.internal.impl.AppOpenAdManager
                 val activity = secondArg as Context
-                // The begin-load line is logged only when the flag m is set.
+                // The begin-load line is logged only when debug logs are on.
                 if (com.velvovik.internal.services.ServiceLocator.debugLogs) {
                     Logger.log(3, "AppOpenAd", ": Begin load adapter ad")
                 }
