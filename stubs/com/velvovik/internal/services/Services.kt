@@ -3,7 +3,7 @@ package com.velvovik.internal.services
 
 import android.content.Context
 import ads.AdManager
-import com.velvovik.adapters.admob.AdMobAdapter
+import com.velvovik.adapters.AdMobAdapter
 import com.velvovik.internal.content.AdInfo
 import com.velvovik.mediation.MediationAdapter
 import java.lang.ref.WeakReference

@@ -1,7 +1,6 @@
-// Stand-in for the mediation SDK's AdMob adapter parts that these files call: the adapter, its interstitial and native agents, request and error helpers.
+// Stand-in for the mediation SDK's AdMob adapter parts that these files call: its interstitial and native agents, request and error helpers.
 package com.velvovik.adapters.admob
 
-import ads.AdCallback
 import ads.AdType
 import android.app.Activity
 import com.google.android.gms.ads.AdValue
@@ -10,17 +9,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.nativead.AdLoader
-import com.velvovik.mediation.AppOpenAgent
-import com.velvovik.mediation.MediationAdapter
 import com.velvovik.mediation.MediationAgent
-import com.velvovik.mediation.MediationData
-
-class AdMobAdapter : MediationAdapter("AdMob") {
-    /** Google Mobile Ads needs no network to start here. */
-    override fun initMain() = onInitialized(null)
-
-    override fun initAppOpenAd(unitId: String, listener: AdCallback): AppOpenAgent = c_2(unitId, MediationData(network))
-}
 
 /** Request, revenue and error helpers shared by the AdMob agents. */
 object k_2 {

@@ -1,0 +1,15 @@
+// Stand-in for the mediation SDK's AdMob network adapter (loaded by the SDK as com.velvovik.adapters.<Network>Adapter).
+package com.velvovik.adapters
+
+import ads.AdCallback
+import com.velvovik.adapters.admob.c_2
+import com.velvovik.mediation.AppOpenAgent
+import com.velvovik.mediation.MediationAdapter
+import com.velvovik.mediation.MediationData
+
+class AdMobAdapter : MediationAdapter("AdMob") {
+    /** Google Mobile Ads needs no network to start here. */
+    override fun initMain() = onInitialized(null)
+
+    override fun initAppOpenAd(unitId: String, listener: AdCallback): AppOpenAgent = c_2(unitId, MediationData(network))
+}
