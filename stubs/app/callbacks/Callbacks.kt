@@ -1,4 +1,4 @@
-// Stand-in for app.callbacks as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for a bundled library's classes in app.callbacks that these files name: the types they cast to and the posted calls they make, without behaviour (no job runs through them).
 package app.callbacks
 
 open class Action

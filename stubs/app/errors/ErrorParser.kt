@@ -1,4 +1,4 @@
-// Stand-in for app.errors as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for a bundled library's error-text parser as this copy names it: "code:message" split into its parts.
 package app.errors
 
 object ErrorParser {

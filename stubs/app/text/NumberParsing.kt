@@ -1,4 +1,4 @@
-// Stand-in for app.text as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for a bundled library's number parsing helper as this copy names it.
 package app.text
 
 object NumberParsing {

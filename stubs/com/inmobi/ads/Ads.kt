@@ -1,4 +1,4 @@
-// Stand-in for com.inmobi.ads as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for the InMobi SDK's classes in com.inmobi.ads that these files name: the types they cast to and the posted calls they make, without behaviour (no job runs through them).
 package com.inmobi.ads
 
 open class AdMetaInfo(private val bid: Double, private val bidInfo: org.json.JSONObject) {

@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.impl.adview internals as these files name them: the classes and calls they use, no behaviour.
+// Stand-in for the AppLovin SDK's classes in com.applovin.impl.adview that these files name: the types they cast to and the posted calls they make, without behaviour (no job runs through them).
 package com.applovin.impl.adview
 
 open class a_2 {

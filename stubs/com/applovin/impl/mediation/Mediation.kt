@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.impl.mediation as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for the AppLovin SDK's classes in com.applovin.impl.mediation that these files name: the types they cast to and the posted calls they make, without behaviour (no job runs through them).
 package com.applovin.impl.mediation
 
 open class v_2 {

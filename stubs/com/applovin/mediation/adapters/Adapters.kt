@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.mediation.adapters as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for the AppLovin SDK's classes in com.applovin.mediation.adapters that these files name: the types they cast to and the posted calls they make, without behaviour (no job runs through them).
 package com.applovin.mediation.adapters
 
 open class AppLovinAdapterAdViewListener {

@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.impl.sdk.network internals as these files name them: the classes and calls they use, no behaviour.
+// Stand-in for the AppLovin SDK's classes in com.applovin.impl.sdk.network that these files name: the types they cast to and the posted calls they make, without behaviour (no job runs through them).
 package com.applovin.impl.sdk.network
 
 open class b_2 {

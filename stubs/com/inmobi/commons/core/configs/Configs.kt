@@ -1,4 +1,4 @@
-// Stand-in for com.inmobi.commons.core.configs as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for the InMobi SDK's classes in com.inmobi.commons.core.configs that these files name: the types they cast to and the posted calls they make, without behaviour (no job runs through them).
 package com.inmobi.commons.core.configs
 
 open class AdConfig {

@@ -1,4 +1,4 @@
-// Stand-in for com.mbridge.msdk.mbbid.out as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for the Mintegral SDK's classes in com.mbridge.msdk.mbbid.out that these files name: the types they cast to and the posted calls they make, without behaviour (no job runs through them).
 package com.mbridge.msdk.mbbid.out
 
 open class BidLossCode {
