@@ -37,5 +37,6 @@ interface AdManager : MediationManager {
     fun identifier(): String
     fun isReady(): Boolean
     fun show(activity: Activity, callback: AdCallback)
+    fun showRewarded(activity: Activity, callback: AdCallback)
     fun showInterstitial(delayMs: Int, activity: Activity, callback: AdCallback?)
 }

@@ -31,7 +31,7 @@ class AdHelpersTest {
     }
 
     @Test
-    fun bannerAndInterstitialGoThroughTheSdkAndStopOnTheLockScreen() {
+    fun bannerInterstitialAndRewardedGoThroughTheSdkAndStopOnTheLockScreen() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val bar = FrameLayout(activity)
         AdUtils.setupBar("catalog_banner", activity, bar)
@@ -42,6 +42,10 @@ class AdHelpersTest {
         InterstitialAds.show("on_action", activity) { events.add("action") }
         Application.adProvider!!.show(activity, AdCallback({ events.add("finished $it") }, { events.add("shown") }))
         assertEquals(listOf("action", "shown", "finished true"), events)
+        events.clear()
+        Application.adProvider!!.showRewarded(activity,
+            AdCallback({ events.add("finished $it") }, { events.add("shown") }, { events.add("rewarded") }))
+        assertEquals(listOf("shown", "rewarded", "finished true"), events)
 
         AdState.showAllowed = false
         BannerAds.show("details_banner", activity, bar)

@@ -28,6 +28,8 @@ class AdManagerImpl(val casId: String, val adTypes: Set<AdType>, testMode: Boole
 
     override fun isReady() = isEnabled(AdType.Interstitial)
 
+    override fun showRewarded(activity: Activity, callback: AdCallback) = playRewarded(callback)
+
     override fun showInterstitial(delayMs: Int, activity: Activity, callback: AdCallback?) = showInterstitialLater(delayMs, activity, callback)
 
     /** Shows the interstitial at once: shown and closed when ready, else a show failure. */
@@ -40,6 +42,17 @@ class AdManagerImpl(val casId: String, val adTypes: Set<AdType>, testMode: Boole
         callback.onShown(info)
         callback.onClosed()
     }
+}
+
+/** Shows the rewarded ad at once: shown, reward granted and closed when its type was requested, else a show failure. */
+private fun AdManagerImpl.playRewarded(callback: AdCallback) {
+    if (!isEnabled(AdType.Rewarded)) {
+        callback.onShowFailed("Ad not ready")
+        return
+    }
+    callback.onShown(AdInfo(AdType.Rewarded, "CAS", casId, null, 0, 0.0))
+    callback.onComplete()
+    callback.onClosed()
 }
 
 /** Shows the interstitial after [delayMs] on the main thread. */
