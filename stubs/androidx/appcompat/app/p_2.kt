@@ -1,6 +1,5 @@
-// Stand-in for androidx.appcompat.app as these files name it: the classes and calls they use, no behaviour.
+// Stand-in for a serial executor's step under an obfuscated appcompat name (no public counterpart).
 package androidx.appcompat.app
-
 
 /** A serial executor's step (obfuscated): [a] schedules the next queued task. */
 open class p_2 {

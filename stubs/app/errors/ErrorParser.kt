@@ -1,4 +1,4 @@
-// Stand-in for a bundled layout engine's error overlay and error binder.
+// Stand-in for a bundled layout engine's error overlay and error binder, and a bundled library's error-text parser ("code:message" split into its parts).
 package app.errors
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for a bundled layout engine's ellipsizing text and frame.
+// Stand-in for a bundled layout engine's ellipsizing text and frame, and a bundled library's number parsing helper.
 package app.text
 
 import android.content.Context
