@@ -202,7 +202,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val viewModel: TrafficViewModel = trafficFragment.viewModel as TrafficViewModel
                 viewModel.onEvent(TrafficEvent.ShowAds)
 
-                // The event is sent before o() runs.
+                // The event is sent before popBackStack() runs.
                 NavHostFragment.findNavController(trafficFragment).popBackStack()
             }
             21 -> {
