@@ -56,8 +56,12 @@ class DetailsFilesTest {
             assertEquals(listOf("Castle addon", "Castle textures"), (0 until grid.adapter!!.itemCount).map {
                 grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.textViewTitle)!!.text.toString()
             })
+            val rows = (0..1).map { grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.textViewTitle)!! }
             grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             run.idle()
+            // Only the picked row is highlighted.
+            assertEquals(listOf(R.color.transparent, R.color.selectedMedia).map { run.activity.getColor(it) },
+                rows.map { (it.background as? android.graphics.drawable.ColorDrawable)?.color ?: run.activity.getColor(R.color.transparent) })
             // The pick is handed back: the dialog is gone, the file is chosen, the details screen installs.
             assertEquals(R.id.fragmentDetails, run.destination)
             assertEquals("Castle textures", ModsStore.selectedFile!!.title)
