@@ -52,7 +52,7 @@ import java.util.LinkedList
 import java.util.Locale
 import app.task2.TaskRunnable as JobTask
 import logging.Logger
-import menu.MenuModel
+import app.menu.MenuModel
 import org.json.JSONException
 import provider.ValueProvider
 import sender.EventTransport
@@ -467,7 +467,7 @@ public class SignalsHolder : ModeCallback
             val analytics = FirebaseAnalytics::class.java.getMethod("getInstance", *parameterTypes)
                 .invoke(
                     null,
-                    (com.velvovik.internal.services.m_2.h as com.velvovik.internal.services.d_2).b()
+                    (com.velvovik.internal.services.ServiceLocator.contextService as com.velvovik.internal.services.ContextService).getContext()
                 )
             // If getInstance returns null, this throws before `second` is set. `first` is then
             // still null, so the next call retries the lookup.
@@ -684,7 +684,7 @@ public class SignalsHolder : ModeCallback
     override fun onBidderTokenLoaded(bidderToken: String) {
         val adapter = first as com.velvovik.adapters.yandex.YandexBidder
         val request = second as com.velvovik.internal.bidding.BidRequest
-        com.velvovik.sdk.base.a_2.e(
+        com.velvovik.sdk.base.TaskDispatcher.execute(
             JobTask(6, adapter, request, bidderToken)
         )
     }
@@ -692,7 +692,7 @@ public class SignalsHolder : ModeCallback
     override fun onBidderTokenFailedToLoad(failureReason: String) {
         val adapter = first as com.velvovik.adapters.yandex.YandexBidder
         val request = second as com.velvovik.internal.bidding.BidRequest
-        com.velvovik.sdk.base.a_2.e(
+        com.velvovik.sdk.base.TaskDispatcher.execute(
             JobTask(6, adapter, request, "")
         )
     }
@@ -895,8 +895,8 @@ public class SignalsHolder : ModeCallback
             } catch (th: Throwable) {
                 val tag = settings.a()
                 // Failures from prepareSettings are always swallowed. They are logged only when
-                // `m_2.m` is true.
-                if (com.velvovik.internal.services.m_2.m) {
+                // `ServiceLocator.debugLogs` is true.
+                if (com.velvovik.internal.services.ServiceLocator.debugLogs) {
                     Helpers.logAt(3, tag, "Apply settings failed: $th")
                 }
             }
