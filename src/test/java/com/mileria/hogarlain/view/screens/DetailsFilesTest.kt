@@ -80,10 +80,11 @@ class DetailsFilesTest {
 
     @Test
     fun closingTheFilesDialogChoosesNothing() {
-        val run = ScreenRun()
+        // The first mod has no files here: the grid stays empty.
+        val run = ScreenRun(editedData { it.replaceFirst(Regex("\"download_files\": \\[[^\\]]*\\]"), "\"download_files\": []") })
         try {
             val details = openDetails(run)
-            openFiles(run, details)
+            assertEquals(0, openFiles(run, details).adapter!!.itemCount)
             (run.top as DialogFragment).requireView().findViewById<View>(R.id.close_button)!!.performClick()
             run.idle()
             assertEquals(R.id.fragmentDetails, run.destination)

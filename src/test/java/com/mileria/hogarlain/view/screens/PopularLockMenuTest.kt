@@ -2,6 +2,7 @@ package com.mileria.hogarlain.view.screens
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdState
@@ -57,6 +58,23 @@ class PopularLockMenuTest {
             run.top.requireView().findViewById<View>(R.id.list_header)!!.performClick()
             run.idle()
             assertEquals(R.id.mainMenu, run.destination)
+        } finally {
+            run.stop()
+        }
+    }
+
+    @Test
+    fun popularEntryWithoutImageKeepsAnEmptyImage() {
+        val run = ScreenRun(editedData { it.replace("\"img\": \"{base}/files/app.png\"", "\"img\": \"\"") })
+        try {
+            run.idleUntil { Catalog.items.size == 2 }
+            run.go(R.id.fragmentPopular)
+            val list = run.top.requireView().findViewById<RecyclerView>(R.id.list_recycler)!!
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            val images = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<ImageView>(R.id.image)!! }
+            assertEquals(null, images[0].drawable)
+            assertTrue(images[1].drawable != null)
         } finally {
             run.stop()
         }
