@@ -7,6 +7,7 @@ import com.mileria.hogarlain.R
 import com.mileria.hogarlain.view.splash.FragmentSplash
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import interstitial.InterstitialAds
 import splash.SplashState
@@ -19,10 +20,14 @@ class SplashStateCollector(
 ) : suspend (SplashState) -> Unit {
     override suspend fun invoke(state: SplashState) {
         when (state) {
-            // The phrases run in the splash job, so leaving the screen cancels them.
-            SplashState.Loading -> CoroutineScope(Dispatchers.Main + fragment.splashJob).launch {
-                FragmentSplash.cycleLoadingText(fragment)
-                fragment.viewModel.setState(SplashState.Traffic)
+            // The phrases run in the splash job, so leaving the screen cancels them; a return to the
+            // screen starts them in a new job.
+            SplashState.Loading -> {
+                if (!fragment.splashJob.isActive) fragment.splashJob = Job()
+                CoroutineScope(Dispatchers.Main + fragment.splashJob).launch {
+                    FragmentSplash.cycleLoadingText(fragment)
+                    fragment.viewModel.setState(SplashState.Traffic)
+                }
             }
             SplashState.Traffic -> fragment.findNavController().navigate(R.id.fragmentTraffic)
             // The ad that the traffic screen asked for, then on to the menu.

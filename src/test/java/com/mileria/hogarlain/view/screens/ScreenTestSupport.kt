@@ -17,6 +17,7 @@ import java.time.Duration
 /** Runs MainActivity against the loopback server stand-in, as the app runs. */
 class ScreenRun(dataDir: File = File("stubs/server")) {
     val server: LoopbackServer = LoopbackServer.startForApp(dataDir)
+    val controller = Robolectric.buildActivity(MainActivity::class.java)
     val activity: MainActivity
 
     init {
@@ -29,7 +30,7 @@ class ScreenRun(dataDir: File = File("stubs/server")) {
         // Each run starts like a new process: no mods kept, no answers in Volley's disk cache.
         cache.ModsCache.mods = emptyList()
         network.RequestQueues.getQueue(RuntimeEnvironment.getApplication()).cache.clear()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = controller.setup().get()
     }
 
     val nav: NavController

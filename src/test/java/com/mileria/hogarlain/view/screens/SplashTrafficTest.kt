@@ -49,6 +49,20 @@ class SplashTrafficTest {
     }
 
     @Test
+    fun splashLeftAndReturnedToStartsItsPhrasesAgain() {
+        val run = ScreenRun()
+        try {
+            run.idle(5)
+            run.controller.pause().stop()
+            run.controller.start().resume()
+            run.idle(16)
+            assertEquals(R.id.fragmentTraffic, run.destination)
+        } finally {
+            run.stop()
+        }
+    }
+
+    @Test
     fun leavingTheSplashCancelsItsJobs() {
         val run = ScreenRun()
         try {
