@@ -3,6 +3,17 @@
 # libraries' resources: R classes for each package and the resources APK that Robolectric reads.
 set -euo pipefail
 target="$1"
+if [ "${2:-}" = after-compile ]; then
+    # The stand-in package `fonts` would hide the fonts that Robolectric's native graphics look up as the
+    # resource "fonts/": its classes go into a jar without directory entries, which surefire adds.
+    cd "$target/classes"
+    rm -f ../stub-fonts.jar
+    if [ -d fonts ]; then
+        python3 -c 'import glob, zipfile; z = zipfile.ZipFile("../stub-fonts.jar", "w"); [z.write(f) for f in glob.glob("fonts/*.class")]; z.close()'
+        rm -rf fonts
+    fi
+    exit 0
+fi
 root="$(cd "$(dirname "$0")" && pwd)"
 rm -rf "$target/generated-sources/r"
 mkdir -p "$target/classes" "$target/generated-sources/r"
