@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.mileria.hogarlain.R
 
-/** View binding of fragment_details. */
+/** View binding of details_screen. */
 class FragmentDetailsBinding(private val rootView: View) : ViewBinding {
     val buttonDetailsBack: Button = rootView.findViewById<Button>(R.id.buttonDetailsBack)!!
     val textViewDetailsModName: TextView = rootView.findViewById<TextView>(R.id.textViewDetailsModName)!!
@@ -23,6 +23,8 @@ class FragmentDetailsBinding(private val rootView: View) : ViewBinding {
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            FragmentDetailsBinding(inflater.inflate(R.layout.fragment_details, parent, attach))
+            FragmentDetailsBinding(inflater.inflate(R.layout.details_screen, parent, attach))
+
+        fun bind(root: View) = FragmentDetailsBinding(root)
     }
 }

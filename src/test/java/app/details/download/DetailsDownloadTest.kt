@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper.getMainLooper
 import android.provider.MediaStore
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.completion.DownloadCompletion
@@ -14,6 +15,7 @@ import app.session.DownloadSession
 import com.mileria.hogarlain.R
 import com.mileria.hogarlain.data.Mod
 import com.mileria.hogarlain.view.details.FragmentDetails
+import com.mileria.hogarlain.view.files.DialogFiles
 import common.Analytics
 import data.ModsStore
 import java.io.File
@@ -63,6 +65,21 @@ class DetailsDownloadTest {
 
     @After
     fun tearDown() = server.stop()
+
+    @Test
+    fun choosingAFileInstallsThenReturnsToTheDownloadState() {
+        val binding = details.binding!!
+        binding.buttonDetailsDownload.performClick()
+        shadowOf(getMainLooper()).idle()
+        val files = details.parentFragmentManager.fragments.filterIsInstance<DialogFiles>().single()
+        files.filesAdapter.onItemClick!!(Link("castle.mcaddon", "${server.base}/files/castle.mcaddon"))
+        // The details screen installs (the interstitial stand-in answers at once), then returns.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertEquals(binding.progressBarInstall.max, binding.progressBarInstall.progress)
+        assertEquals(View.VISIBLE, binding.buttonDetailsDownload.visibility)
+        assertEquals(View.GONE, binding.progressBarInstall.visibility)
+        assertEquals(details.getString(R.string.download_btn), binding.buttonDetailsDownload.text)
+    }
 
     /** Starts the download of [url] as the installed screen does, and runs it until it ends. */
     private fun download(url: String, idleFor: Duration = Duration.ZERO) {

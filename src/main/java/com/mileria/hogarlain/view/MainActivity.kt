@@ -6,8 +6,11 @@ import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
 
 import api.GsonRequest
+
+import app.dispatch3.ResultDispatcher
 
 import billing.subs.BillingManager
 import billing.subs.startConnection
@@ -15,6 +18,8 @@ import billing.subs.startConnection
 import com.mileria.hogarlain.R
 import com.mileria.hogarlain.net.model.AppStatus
 import com.mileria.hogarlain.net.model.PopularList
+
+import common.Catalog
 
 import databinding.ActivityMainBinding
 
@@ -48,10 +53,14 @@ class MainActivity : AppCompatActivity() {
         val popularUrl = String(
             Base64.decode("TEZ1dGY4aHR0cHM6Ly9hZmZpbGlhdGVzLm1vcmUtYXBwcy5ydS9hcGkvcHJvamVjdHMvYXBwcy9OOTY", 8)
         ).drop(6)
-        // Both callbacks are empty, so the PopularList result and any error are ignored.
-        popularQueue.add(GsonRequest(popularUrl, PopularList::class.java, { list -> common.Catalog.items.apply { clear(); addAll(list) } }, { _ -> }))
+        // The popular list fills Catalog.items; an error leaves it as it was.
+        popularQueue.add(GsonRequest(popularUrl, PopularList::class.java, { list -> Catalog.items.apply { clear(); addAll(list) } }, { _ -> }))
 
-        val onStatus: (AppStatus?) -> Unit = { status -> app.dispatch3.ResultDispatcher(1) { locked -> if (locked == true) androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment_container).navigate(R.id.fragmentLock) }.onStatus(status) }
+        // A status that locks the app opens the lock screen; a failed check is logged and leaves it open.
+        val statusDispatcher = ResultDispatcher(1) { locked ->
+            if (locked == true) Navigation.findNavController(this, R.id.nav_host_fragment_container).navigate(R.id.fragmentLock)
+        }
+        val onStatus: (AppStatus?) -> Unit = { status -> statusDispatcher.onStatus(status) }
         val statusQueue = RequestQueues.getQueue(applicationContext)
         // Two characters are stripped before decoding and two after, then the bundle name is
         // appended.
@@ -59,7 +68,7 @@ class MainActivity : AppCompatActivity() {
             Base64.decode("z9MWZodHRwczovL21vcmUtYXBwcy5ydS9jaGVjay5waHA_YnVuZGxlPQ".drop(2), 8)
         ).drop(2) + "minesoft.tnt"
         statusQueue.add(
-            GsonRequest(statusUrl, AppStatus::class.java, { status -> onStatus(status) }, { _ -> onStatus(null) })
+            GsonRequest(statusUrl, AppStatus::class.java, { status -> onStatus(status) }, { _ -> statusDispatcher.onError() })
         )
     }
 }

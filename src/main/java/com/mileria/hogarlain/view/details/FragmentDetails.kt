@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import banners.BannerAds
+import app.details.download.ProgressUpdater
 import app.lifecycle.BindingFragment
 import com.mileria.hogarlain.Application
 import com.mileria.hogarlain.R
@@ -34,7 +35,7 @@ class FragmentDetails : BindingFragment<FragmentDetailsBinding>(FragmentDetailsB
 
     var startTime: Long = 0L
 
-    private fun resetToDownloadState() {
+    fun resetToDownloadState() {
         val binding = binding ?: return
         binding.buttonDetailsDownload.visibility = View.VISIBLE
         binding.progressBarInstall.visibility = View.GONE
@@ -63,6 +64,7 @@ class FragmentDetails : BindingFragment<FragmentDetailsBinding>(FragmentDetailsB
                 progress = (progress + increment).coerceAtMost(maxProgress)
                 updateProgress(progress)
             }
+            ProgressUpdater(0L, this@FragmentDetails, binding, 0).invoke(this)
         }
     }
 

@@ -8,7 +8,7 @@ import databinding.FragmentDetailsBinding
 object DetailsBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentDetailsBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, addToParent: Boolean): FragmentDetailsBinding {
         // Always inflates detached. Attaching happens below, only when asked.
-        val root = inflater.inflate(R.layout.fragment_details, parent, false)
+        val root = inflater.inflate(R.layout.details_screen, parent, false)
         if (addToParent) {
             // Throws if addToParent is true and parent is null.
             parent!!.addView(root)
