@@ -29,7 +29,7 @@ class FileItemClickListener(val targetViewHolder: TaggedDelegate?, val holder: I
                 // The state changes only while the fragment is attached, because requireContext
                 // throws when it is not.
                 if (currentTarget.isAdded) {
-                    itemView.findViewById<TextView>(R.id.textViewTitle)!!.setBackgroundColor(
+                    itemView.findViewById<TextView>(R.id.textViewTitle).setBackgroundColor(
                         ContextCompat.getColor(currentTarget.requireContext(), R.color.transparent)
                     )
                     SelectionState.selected = null
@@ -48,7 +48,7 @@ class FileItemClickListener(val targetViewHolder: TaggedDelegate?, val holder: I
                 }
                 // The highlight is set after the visible rows are cleared, so the clicked row
                 // keeps it.
-                itemView.findViewById<TextView>(R.id.textViewTitle)!!.setBackgroundColor(
+                itemView.findViewById<TextView>(R.id.textViewTitle).setBackgroundColor(
                     ContextCompat.getColor(currentTarget.requireContext(), R.color.selectedMedia)
                 )
                 SelectionState.selected = link

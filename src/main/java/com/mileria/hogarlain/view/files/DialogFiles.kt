@@ -29,7 +29,7 @@ class DialogFiles: DialogFragment(R.layout.dialog_files) {
         // Resets the selection on open, so closing without a pick leaves no file selected.
         ModsStore.selectedFile = null
         ModsStore.fileSelected = false
-        recyclerViewFiles = view.findViewById(R.id.recyclerViewFiles)!!
+        recyclerViewFiles = view.findViewById(R.id.recyclerViewFiles)
 
         recyclerViewFiles.run {
             this.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -53,7 +53,7 @@ class DialogFiles: DialogFragment(R.layout.dialog_files) {
             }
         }
 
-        val close: Button = view.findViewById(R.id.close_button)!!
+        val close: Button = view.findViewById(R.id.close_button)
         close.setOnClickListener {
             dismiss()
         }

@@ -28,7 +28,7 @@ class FragmentLock : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val button: View = view.findViewById<MaterialButton>(R.id.fab)!!
+        val button: View = view.findViewById<MaterialButton>(R.id.fab)
 
         // Back finishes the activity instead of returning past the lock. Only the button pops this
         // screen.

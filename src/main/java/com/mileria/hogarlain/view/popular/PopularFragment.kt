@@ -28,10 +28,10 @@ class PopularFragment: Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ImageView>(R.id.list_header)!!.setOnClickListener(
+        view.findViewById<ImageView>(R.id.list_header).setOnClickListener(
             ClickDispatcher(this, 18))
         // The adapter receives Catalog.items and an A_2 handler bound to this fragment.
-        view.findViewById<RecyclerView>(R.id.list_recycler)!!
+        view.findViewById<RecyclerView>(R.id.list_recycler)
             .adapter = ItemAdapter(Catalog.items, A_2(this, 8))
     }
 }
