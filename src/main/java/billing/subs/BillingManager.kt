@@ -1,6 +1,7 @@
 package billing.subs
 
 import android.content.Context
+import android.support.v4.media.session.PremiumStatus
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -27,6 +28,7 @@ object BillingManager {
         if (purchase.purchaseState ==
             Purchase.PurchaseState.PURCHASED
         ) {
+            PremiumStatus.isPremium = true
             val isAcknowledged = purchase.isAcknowledged
 
             if (!isAcknowledged) {

@@ -2,6 +2,7 @@ package billing.subs
 
 import android.app.Activity
 import android.os.Looper
+import android.support.v4.media.session.PremiumStatus
 import org.robolectric.RuntimeEnvironment
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
@@ -20,6 +21,7 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -67,6 +69,11 @@ class BillingManagerTest {
         }
     }
 
+    @After
+    fun forgetPurchase() {
+        PremiumStatus.isPremium = null
+    }
+
     @Test
     fun loadsSubscriptionAndAcknowledgesOnlyNewPurchases() {
         val sku = SkuDetails("""{"productId":"premium_subscription","type":"subs","price":"$1.99","price_currency_code":"USD","freeTrialPeriod":"P3D","subscriptionPeriod":"P1M"}""")
@@ -82,13 +89,15 @@ class BillingManagerTest {
         assertEquals(false, BillingManager.resultFlow.value)
         assertEquals(3, updates)
         assertEquals(listOf("new"), store.acknowledged)
+        assertEquals(true, PremiumStatus.isPremium)
     }
 
     @Test
     fun unsoldSubscriptionLeavesNoDetails() {
-        BillingManager.billingClient = Store(null, emptyList())
+        BillingManager.billingClient = Store(null, listOf(purchase("pending", 4, false)))
         runBlocking { BillingManager.loadSubsDetails() }
         assertNull(BillingManager.skuDetails)
+        assertNull(PremiumStatus.isPremium)
     }
 
     @Test

@@ -1,9 +1,6 @@
 package android.support.v4.media.session
 
-import billing.subs.BillingManager
-
-/** Whether the user holds the subscription, as the billing result says (null until it answers). */
+/** Whether the user holds the subscription: set when a purchased subscription is handled (null until then). */
 object PremiumStatus {
-    val isPremium: Boolean?
-        get() = BillingManager.resultFlow.value
+    var isPremium: Boolean? = null
 }
