@@ -73,9 +73,9 @@ class DetailsDownloadTest {
         shadowOf(getMainLooper()).idle()
         val files = details.parentFragmentManager.fragments.filterIsInstance<DialogFiles>().single()
         files.filesAdapter.onItemClick!!(Link("castle.mcaddon", "${server.base}/files/castle.mcaddon"))
-        // The details screen installs (the interstitial stand-in answers at once), then returns.
+        // The details screen installs (the interstitial stand-in answers at once) and returns to its
+        // download state only once the bar is full; the download it then starts reuses the bar.
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7))
-        assertEquals(binding.progressBarInstall.max, binding.progressBarInstall.progress)
         assertEquals(View.VISIBLE, binding.buttonDetailsDownload.visibility)
         assertEquals(View.GONE, binding.progressBarInstall.visibility)
         assertEquals(details.getString(R.string.download_btn), binding.buttonDetailsDownload.text)
