@@ -69,6 +69,7 @@ class DetailsDownloadTest {
     @Test
     fun choosingAFileInstallsThenReturnsToTheDownloadState() {
         val binding = details.binding!!
+        DownloadSession.downloadedFile = File("earlier")
         binding.buttonDetailsDownload.performClick()
         shadowOf(getMainLooper()).idle()
         val files = details.parentFragmentManager.fragments.filterIsInstance<DialogFiles>().single()
@@ -79,6 +80,9 @@ class DetailsDownloadTest {
         assertEquals(View.VISIBLE, binding.buttonDetailsDownload.visibility)
         assertEquals(View.GONE, binding.progressBarInstall.visibility)
         assertEquals(details.getString(R.string.download_btn), binding.buttonDetailsDownload.text)
+        // Then the chosen file is downloaded.
+        runUntil { DownloadSession.downloadedFile?.path != "earlier" }
+        assertTrue(DownloadSession.downloadedFile!!.name.endsWith("castle.mcaddon"))
     }
 
     /** Starts the download of [url] as the installed screen does, and runs it until it ends. */

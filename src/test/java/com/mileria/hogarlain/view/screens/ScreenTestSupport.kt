@@ -27,8 +27,10 @@ class ScreenRun(dataDir: File = File("stubs/server")) {
         }
         // The host does not create the providers that the manifest declares: Picasso's gives it its context.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        // Each run starts like a new process: no mods kept, no answers in Volley's disk cache.
+        // Each run starts like a new process: no mods, popular list or status kept, no answers in Volley's disk cache.
         cache.ModsCache.mods = emptyList()
+        common.Catalog.items.clear()
+        status.StatusStore.url = ""
         network.RequestQueues.getQueue(RuntimeEnvironment.getApplication()).cache.clear()
         activity = controller.setup().get()
     }
