@@ -112,12 +112,18 @@ class DetailsDownloadTest {
         runUntil { details.binding!!.progressBarInstall.progress == 100 }
         assertEquals(100, details.binding!!.progressBarInstall.progress)
 
-        DetailsClickAction(details, 3).invoke()
+        tapDownload()
         val chooser = shadowOf(details.requireActivity()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val open = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("com.mojang.minecraftpe", open.`package`)
         assertEquals("minesoft.tnt.provider", open.data!!.authority)
+    }
+
+    /** Taps the details button, which after a download acts on its "Download" label. */
+    private fun tapDownload() {
+        details.binding!!.buttonDetailsDownload.performClick()
+        shadowOf(getMainLooper()).idle()
     }
 
     @Test
@@ -147,16 +153,17 @@ class DetailsDownloadTest {
     fun openingWithoutTheGameOrWithoutAFileReportsIt() {
         val events = Analytics.firebaseAnalytics.events
         shadowOf(details.requireActivity().application).checkActivities(true)
-        DownloadSession.downloadedFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "1pack.mcpack")
-        DetailsClickAction(details, 3).invoke()
+        download("${server.base}/files/castle-textures.mcpack")
+        tapDownload()
         assertEquals(details.getString(R.string.pref_no_minecraft), ShadowToast.getTextOfLatestToast())
         assertEquals("open_minecraft_error", events.last().first)
 
-        ModsStore.selectedFile = Link("castle.mcaddon", "${server.base}/files/castle.mcaddon")
-        DownloadSession.downloadedFile = null
-        DetailsClickAction(details, 3).invoke()
+        download("${server.base}/files/missing.mcpack")
+        // The button lets one tap through a second.
+        details.startTime = 0L
+        tapDownload()
         assertEquals("file_download_error", events.last().first)
-        assertEquals("castle.mcaddon", events.last().second!!.getString("file_name"))
+        assertEquals("missing.mcpack", events.last().second!!.getString("file_name"))
         assertEquals(101, events.last().second!!.getInt("mod_id"))
     }
 }

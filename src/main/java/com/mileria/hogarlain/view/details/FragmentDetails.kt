@@ -180,8 +180,8 @@ class FragmentDetails : BindingFragment<FragmentDetailsBinding>(FragmentDetailsB
             findNavController().popBackStack()
         }
         binding.buttonDetailsDownload.apply {
-            // Mods already downloaded get the install label and the accent tint. The click always
-            // opens the option screen.
+            // Mods already downloaded get the install label and the accent tint. The click opens
+            // the option screen until a download has ended (DownloadCompletion).
             if (mod.isDownloaded) {
                 text = getString(R.string.install)
                 backgroundTintList = ColorStateList.valueOf(
