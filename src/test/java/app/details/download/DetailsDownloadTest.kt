@@ -75,8 +75,9 @@ class DetailsDownloadTest {
         val files = details.parentFragmentManager.fragments.filterIsInstance<DialogFiles>().single()
         files.filesAdapter.onItemClick!!(Link("castle.mcaddon", "${server.base}/files/castle.mcaddon"))
         // The details screen installs (the interstitial stand-in answers at once) and returns to its
-        // download state only once the bar is full; the download it then starts reuses the bar.
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7))
+        // download state only once the bar is full (at most 8.8 s: 50 steps of 6000 / 34 ms); the
+        // download it then starts reuses the bar.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(View.VISIBLE, binding.buttonDetailsDownload.visibility)
         assertEquals(View.GONE, binding.progressBarInstall.visibility)
         assertEquals(details.getString(R.string.download_btn), binding.buttonDetailsDownload.text)
