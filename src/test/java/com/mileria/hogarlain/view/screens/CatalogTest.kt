@@ -2,7 +2,6 @@ package com.mileria.hogarlain.view.screens
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import cache.ModsCache
 import com.mileria.hogarlain.R
 import data.ModsStore
@@ -14,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest {
-    private fun list(run: ScreenRun) = run.top.requireView().findViewById<RecyclerView>(R.id.recyclerViewMods)!!
+    private fun list(run: ScreenRun) = run.list(R.id.recyclerViewMods)
 
     @Test
     fun loadsModsOpensDetailsAndKeepsThemForTheProcess() {
@@ -39,8 +38,6 @@ class CatalogTest {
             run.idle()
 
             // A tap opens that mod's details.
-            list(run).measure(0, 0)
-            list(run).layout(0, 0, 1000, 2000)
             list(run).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             run.idle()
             assertEquals(R.id.fragmentDetails, run.destination)

@@ -23,10 +23,7 @@ class DetailsFilesTest {
         run.go(R.id.fragmentCatalog)
         run.idleUntil { ModsCache.mods.isNotEmpty() }
         run.idle()
-        val list = run.top.requireView().findViewById<RecyclerView>(R.id.recyclerViewMods)!!
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.list(R.id.recyclerViewMods).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         run.idle()
         assertEquals(R.id.fragmentDetails, run.destination)
         return run.top.requireView()
@@ -36,10 +33,7 @@ class DetailsFilesTest {
         details.findViewById<View>(R.id.buttonDetailsDownload)!!.performClick()
         run.idle()
         assertEquals(R.id.fragmentOptionModHub, run.destination)
-        val grid = (run.top as DialogFragment).requireView().findViewById<RecyclerView>(R.id.recyclerViewFiles)!!
-        grid.measure(0, 0)
-        grid.layout(0, 0, 1000, 1000)
-        return grid
+        return run.list(R.id.recyclerViewFiles)
     }
 
     @Test

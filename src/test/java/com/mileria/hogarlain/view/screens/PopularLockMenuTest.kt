@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import ads.AdState
 import com.mileria.hogarlain.R
 import common.Catalog
@@ -45,9 +44,7 @@ class PopularLockMenuTest {
             run.idleUntil { Catalog.items.size == 2 }
             run.go(R.id.mainMenu)
             run.go(R.id.fragmentPopular)
-            val list = run.top.requireView().findViewById<RecyclerView>(R.id.list_recycler)!!
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 2000)
+            val list = run.list(R.id.list_recycler)
             assertEquals(listOf("Block Builder", "Pixel Farm"), (0..1).map {
                 list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.name)!!.text.toString()
             })
@@ -69,9 +66,7 @@ class PopularLockMenuTest {
         try {
             run.idleUntil { Catalog.items.size == 2 }
             run.go(R.id.fragmentPopular)
-            val list = run.top.requireView().findViewById<RecyclerView>(R.id.list_recycler)!!
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 2000)
+            val list = run.list(R.id.list_recycler)
             val images = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<ImageView>(R.id.image)!! }
             assertEquals(null, images[0].drawable)
             assertTrue(images[1].drawable != null)

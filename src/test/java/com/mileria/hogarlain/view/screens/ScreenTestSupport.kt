@@ -3,6 +3,7 @@ package com.mileria.hogarlain.view.screens
 import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.mileria.hogarlain.R
@@ -59,6 +60,12 @@ class ScreenRun(dataDir: File = File("stubs/server")) {
             Thread.sleep(25)
         }
         throw AssertionError("condition not reached")
+    }
+
+    /** The top screen's list [id], laid out so that its rows exist. */
+    fun list(id: Int): RecyclerView = top.requireView().findViewById<RecyclerView>(id)!!.apply {
+        measure(0, 0)
+        layout(0, 0, 1000, 2000)
     }
 
     fun go(destination: Int) {
