@@ -76,8 +76,12 @@ class DetailsDownloadTest {
         files.filesAdapter.onItemClick!!(Link("castle.mcaddon", "${server.base}/files/castle.mcaddon"))
         // The details screen installs (the interstitial stand-in answers at once) and returns to its
         // download state only once the bar is full (at most 8.8 s: 50 steps of 6000 / 34 ms); the
-        // download it then starts reuses the bar.
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(9))
+        // download it then starts reuses the bar. The clock stops there, so the stall watch of that
+        // download, which streams in real time, does not run out.
+        shadowOf(getMainLooper()).idle()
+        repeat(90) {
+            if (binding.progressBarInstall.visibility != View.GONE) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
         assertEquals(View.VISIBLE, binding.buttonDetailsDownload.visibility)
         assertEquals(View.GONE, binding.progressBarInstall.visibility)
         assertEquals(details.getString(R.string.download_btn), binding.buttonDetailsDownload.text)
