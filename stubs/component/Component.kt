@@ -3,8 +3,12 @@ package component
 
 import provider.Provider
 
+fun interface DeferredHandler {
+    fun handle(provider: Provider<*>)
+}
+
 class DeferredProvider {
-    @JvmField var handler: Any? = null
+    @JvmField var handler: DeferredHandler? = null
     @JvmField var delegate: Provider<*> = EMPTY
 
     companion object {

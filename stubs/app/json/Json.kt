@@ -9,12 +9,11 @@ import org.json.JSONArray
 class InsertOperation(val position: Int, val value: Any?)
 
 object JsonPatch {
-    /** A copy of the array with the value put at the position (ValueAction's array set). */
+    /** A copy of the array with the value inserted at the position; later elements move up by one. */
     fun apply(array: JSONArray, op: InsertOperation): JSONArray {
-        val out = JSONArray()
-        for (i in 0 until array.length()) out.put(array.opt(i))
-        out.put(op.position, op.value)
-        return out
+        val out = MutableList(array.length()) { array.opt(it) }
+        out.add(op.position, op.value)
+        return JSONArray(out)
     }
 
     /** Stores the change for the named variable on the view, where its owner applies it. */

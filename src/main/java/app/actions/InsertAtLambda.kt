@@ -11,9 +11,9 @@ class InsertAtLambda(val position: Int, val target: TargetView,
     override fun invoke(p1: Any?): Any {
         var array = p1 as JSONArray
         val length = array.length()
-        // Only indices already inside the array are accepted, so appending at length is reported
-        // as an error. For example, a length of 3 accepts 0..2.
-        if (position >= 0 && position < length) {
+        // An insert may land at any index up to the length, which appends. For example, a length
+        // of 3 accepts 0..3.
+        if (position >= 0 && position <= length) {
             array = JsonPatch.apply(array, InsertOperation(position, parsedValue))
         } else {
             ActionUtils.reportError(

@@ -10,6 +10,7 @@ public abstract class EnumSwitchMaps {
      * which matches no case.
      */
     public static final int[] $EnumSwitchMapping$0;
+    public static final int[] $EnumSwitchMapping$1;
 
     static {
         int[] topCapModes = new int[TopCapMode.values().length];
@@ -55,5 +56,6 @@ public abstract class EnumSwitchMaps {
         try {
             inputTypes[6] = 7;
         } catch (NoSuchFieldError ignored) {}
+        $EnumSwitchMapping$1 = inputTypes;
     }
 }

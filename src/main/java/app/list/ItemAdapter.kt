@@ -58,12 +58,15 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val h = holder as PopularViewHolder
                 val popular = (items as PopularList)[position] as Popular
                 h.name?.let { TextSetter.set(textView = it, word = popular.name) }
-                // Picasso is called only for a non-empty URL. An empty one leaves the image view
-                // as it was.
+                // Picasso is called only for a non-empty URL. An empty one clears the image that a
+                // recycled row may still show, and any load still running for it.
                 if (popular.img.isNotEmpty()) {
                     Picasso.get().load(popular.img)
                         .placeholder(R.drawable.ic_info)
                         .into(h.image)
+                } else {
+                    h.image?.let { Picasso.get().cancelRequest(it) }
+                    h.image?.setImageDrawable(null)
                 }
                 // The listener is replaced on every bind, so a recycled row reports the entry
                 // bound to it now.

@@ -65,7 +65,8 @@ suspend fun downloadJob(
         // removed first so it runs once.
         if (DownloadStorage.activeDownloads.contains(url)) {
             DownloadStorage.activeDownloads.remove(url)
-            val file = try {
+            // Nothing was stored without an output stream, so no file is reported.
+            val file = if (outputStream == null) null else try {
                 File(DownloadStorage.getDownloadPath(activity, nombreOutFile))
             } catch (e: Exception) {
                 null

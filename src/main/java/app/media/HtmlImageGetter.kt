@@ -45,9 +45,10 @@ class HtmlImageGetter(
             // Bounds start at (10, 20), so the drawn area is maxWidth - 10 wide and imageHeight -
             // 20 high.
             drawable2.setBounds(10, 20, maxWidth, imageHeight)
-            drawable.delegate = drawable2
-            drawable.setBounds(10, 20, maxWidth, imageHeight)
             withContext(Dispatchers.Main) {
+                // The drawable that the text shows changes only on the UI thread, which draws it.
+                drawable.delegate = drawable2
+                drawable.setBounds(10, 20, maxWidth, imageHeight)
                 // Reassigning the same text makes the TextView lay out and redraw with the new
                 // bounds.
                 htmlTextView.text = htmlTextView.text

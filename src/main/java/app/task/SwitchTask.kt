@@ -123,8 +123,8 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
                     first.delegate = second
                     temp
                 }
-                // the pending handler must have been set before
-                previousHandler!!
+                // The pending handler, set before, is handed the new provider.
+                previousHandler!!.handle(second)
             }
 
             8 -> run {

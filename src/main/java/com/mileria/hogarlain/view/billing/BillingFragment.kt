@@ -51,8 +51,8 @@ class BillingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // When the fragment is not visible, the click listeners are never attached.
-        if (!isVisible) {
+        // When the fragment is hidden, the click listeners are never attached.
+        if (isHidden) {
             return
         }
 

@@ -104,7 +104,7 @@ class FragmentCatalog : BindingFragment<FragmentCatalogBinding>(FragmentCatalogB
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : OnBackPressedCallback(false) {
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     openMainMenu()
                 }

@@ -91,6 +91,11 @@ class PopularLockMenuTest {
             run.top.requireView().findViewById<View>(R.id.fab)!!.performClick()
             run.idle()
             assertEquals(R.id.fragmentSplash, run.destination)
+            // Once the lock is gone, back pops the later screens again.
+            run.go(R.id.mainMenu)
+            run.activity.onBackPressed()
+            run.idle()
+            assertEquals(R.id.fragmentSplash, run.destination)
         } finally {
             AdState.showAllowed = true
             run.stop()

@@ -40,4 +40,20 @@ class PremiumScreenTest {
             run.stop()
         }
     }
+
+    @Test
+    fun restoredScreenStillGoesUp() {
+        val run = ScreenRun()
+        try {
+            run.go(R.id.mainMenu)
+            run.go(R.id.dest_premium)
+            // A restored screen's view is created before the window is shown.
+            run.recreate()
+            run.top.requireView().findViewById<TextView>(R.id.buttonsSkip)!!.performClick()
+            run.idle()
+            assertEquals(R.id.mainMenu, run.destination)
+        } finally {
+            run.stop()
+        }
+    }
 }

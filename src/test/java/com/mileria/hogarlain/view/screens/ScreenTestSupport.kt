@@ -19,7 +19,8 @@ import java.time.Duration
 class ScreenRun(dataDir: File = File("stubs/server")) {
     val server: LoopbackServer = LoopbackServer.startForApp(dataDir)
     val controller = Robolectric.buildActivity(MainActivity::class.java)
-    val activity: MainActivity
+    var activity: MainActivity
+        private set
 
     init {
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
@@ -66,6 +67,12 @@ class ScreenRun(dataDir: File = File("stubs/server")) {
     fun list(id: Int): RecyclerView = top.requireView().findViewById<RecyclerView>(id)!!.apply {
         measure(0, 0)
         layout(0, 0, 1000, 2000)
+    }
+
+    /** Recreates the activity, as a rotation does; the screens come back from their saved state. */
+    fun recreate() {
+        activity = controller.recreate().get()
+        idle()
     }
 
     fun go(destination: Int) {
