@@ -65,8 +65,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .placeholder(R.drawable.ic_info)
                         .into(h.image)
                 } else {
-                    h.image?.let { Picasso.get().cancelRequest(it) }
-                    h.image?.setImageDrawable(null)
+                    h.image?.let { Picasso.get().cancelRequest(it); it.setImageDrawable(null) }
                 }
                 // The listener is replaced on every bind, so a recycled row reports the entry
                 // bound to it now.
