@@ -3,7 +3,7 @@ package dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.dispatch3.ClickDispatcher
+import app.dispatch.ClickDispatcher
 import com.mileria.hogarlain.R
 
 /** A message dialog whose close button dismisses it. */

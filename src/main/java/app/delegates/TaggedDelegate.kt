@@ -30,7 +30,7 @@ import app.scheduling.SchedulerConfig
 import app.scheduling.SchedulerFlag
 import app.tags.TagReporter
 import app.tags.TagResult
-import app.task2.TaskRunnable
+import app.task.TaskRunnable
 import app.time.TimeSource
 import app.time.TimeSources
 import app.url.UrlHandler

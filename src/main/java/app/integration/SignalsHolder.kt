@@ -50,7 +50,7 @@ import java.util.ConcurrentModificationException
 import java.util.HashMap
 import java.util.LinkedList
 import java.util.Locale
-import app.task2.TaskRunnable as JobTask
+import app.task.TaskRunnable as JobTask
 import logging.Logger
 import app.menu.MenuModel
 import org.json.JSONException

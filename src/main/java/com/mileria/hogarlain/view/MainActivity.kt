@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 
 import api.GsonRequest
 
-import app.dispatch3.ResultDispatcher
+import app.dispatch.ResultDispatcher
 
 import billing.subs.BillingManager
 import billing.subs.startConnection

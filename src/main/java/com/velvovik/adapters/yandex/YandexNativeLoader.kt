@@ -1,7 +1,7 @@
 package com.velvovik.adapters.yandex
 
 import android.view.View
-import app.task2.TaskRunnable
+import app.task.TaskRunnable
 import com.velvovik.mediation.MediationAd
 import com.velvovik.sdk.base.TaskDispatcher
 import com.yandex.mobile.ads.common.AdRequestError

@@ -18,7 +18,7 @@ import com.velvovik.mediation.MediationInitListener
 import com.velvovik.sdk.base.TaskDispatcher
 import functions.KeyFunction
 import app.integration.SignalsHolder
-import app.task2.TaskRunnable as MultiArgRunnable
+import app.task.TaskRunnable as MultiArgRunnable
 import utils.ConfigReader
 import utils.SdkUtils
 

@@ -7,7 +7,7 @@ import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch3.ClickDispatcher
+import app.dispatch.ClickDispatcher
 import com.mileria.hogarlain.R
 import data.ModsStore
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.mileria.hogarlain.R
 import com.google.android.material.button.MaterialButton
-import app.dispatch3.ClickDispatcher
+import app.dispatch.ClickDispatcher
 
 class FragmentLock : Fragment() {
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mileria.hogarlain.R
 import com.ironsource.sdk.controller.A_2
 import common.Catalog
-import app.dispatch3.ClickDispatcher
+import app.dispatch.ClickDispatcher
 import app.list.ItemAdapter
 
 /**

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import common.Links
 import databinding.TrafficBinding
 import lifecycle.collectState
-import app.dispatch3.ClickDispatcher
+import app.dispatch.ClickDispatcher
 import app.lifecycle.BindingFragment
 import startup.SplashViewModel
 import traffic.OnUrlReference

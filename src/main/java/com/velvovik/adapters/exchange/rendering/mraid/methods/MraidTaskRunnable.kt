@@ -47,7 +47,7 @@ import config.AdSettings
 import display.DialogDisplayHandler
 import logging.ErrorLogger
 import imaging.ImageViewTarget
-import app.dispatch2.DispatchTask
+import app.dispatch.DispatchTask
 import util.AdLog
 import util.TaskUtils
 

@@ -1,4 +1,4 @@
-package app.dispatch2
+package app.dispatch
 
 import android.app.Activity
 import android.graphics.Color
@@ -10,7 +10,6 @@ import android.os.SystemClock
 import android.os.Trace
 import android.view.View
 import android.view.ViewGroup
-import app.dispatch.TaskRunnable
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.communicator.AppLovinCommunicatorMessage
 import com.applovin.impl.communicator.MessagingServiceImpl

@@ -1,4 +1,4 @@
-package app.dispatch3
+package app.dispatch
 
 import N6.W_2
 import T5.h_2

@@ -1,5 +1,5 @@
 // Stand-in for a bundled library's task queue types as this copy names them: an entry, its payload, the handler and its callback.
-package app.task2
+package app.task
 
 class TaskPayload(val data: Any?)
 

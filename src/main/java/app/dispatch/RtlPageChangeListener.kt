@@ -1,4 +1,4 @@
-package app.dispatch2
+package app.dispatch
 
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
