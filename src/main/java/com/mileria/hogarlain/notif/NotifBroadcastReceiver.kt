@@ -7,15 +7,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.text.format.DateUtils
 
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import com.mileria.hogarlain.R
 import com.mileria.hogarlain.view.MainActivity
 
-import contextcompat.PermissionCompat
-
-import notifycompat.NotificationBuilder
 import notifycompat.NotificationManagerWrapper
 import notifycompat.NotifyTask
 import notifycompat.SideChannelManager
@@ -39,11 +38,11 @@ class NotifBroadcastReceiver : BroadcastReceiver() {
             // PendingIntent, so repeated boots replace the alarm rather than stacking a second
             // one.
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            // The first alarm fires one day plus 60000 ms (one minute) after boot, then roughly
+            // The first alarm fires one day plus one minute after boot, then roughly
             // daily. Being inexact, the system may shift or batch it.
             alarmManager.setInexactRepeating(
                 AlarmManager.RTC_WAKEUP,
-                System.currentTimeMillis() + AlarmManager.INTERVAL_DAY + 60000,
+                System.currentTimeMillis() + AlarmManager.INTERVAL_DAY + DateUtils.MINUTE_IN_MILLIS,
                 AlarmManager.INTERVAL_DAY,
                 pIntent
             )
@@ -61,21 +60,20 @@ class NotifBroadcastReceiver : BroadcastReceiver() {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        val builder = NotificationBuilder(context, "37")
-        builder.contentIntent = pendingIntent
-        builder.notification.icon = R.mipmap.ic_launcher_round
-        builder.contentTitle = NotificationBuilder.limitLength(context.getString(R.string.notification_title))
+        val builder = NotificationCompat.Builder(context, "37")
+        builder.setContentIntent(pendingIntent)
+        builder.setSmallIcon(R.mipmap.ic_launcher_round)
+        builder.setContentTitle(context.getString(R.string.notification_title))
         val messages = context.resources.getStringArray(R.array.notification_messages)
         // random() throws on an empty array, so notification_messages must contain at least one
         // entry.
-        builder.contentText = NotificationBuilder.limitLength(messages.random())
-        // 16 = auto cancel
-        builder.addFlag(16)
+        builder.setContentText(messages.random())
+        builder.setAutoCancel(true)
 
         val mNotificationManagerCompat = NotificationManagerWrapper(context)
         // Without the POST_NOTIFICATIONS grant nothing is built or posted, and the alarm still
         // fires on its schedule.
-        if (PermissionCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
             PackageManager.PERMISSION_GRANTED) {
             val notification = builder.build()
             val extras = NotificationCompat.getExtras(notification)
