@@ -16,7 +16,7 @@ class StarClickListener(
     override fun onClick(view: View?) {
         RatingState.rating.value = index + 1
         stars.forEachIndexed { i, star ->
-            star.setImageResource((if (i <= index) dialog.firstLazy.value else dialog.secondLazy.value) as Int)
+            star.setImageResource((if (i <= index) dialog.starOnImage.value else dialog.starOffImage.value) as Int)
         }
     }
 }

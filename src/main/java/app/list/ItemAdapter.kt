@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.delegates.TaggedDelegate
 import app.json.TextSetter
 import app.media.Link
+import app.popular.PopularCallback
 import app.popular.PopularViewHolder
 import com.mileria.hogarlain.R
 import com.mileria.hogarlain.net.model.Popular
 import com.mileria.hogarlain.net.model.PopularList
-import com.ironsource.sdk.controller.A_2
 import com.squareup.picasso.Picasso
 
 // Mode 0 lists file links, mode 1 lists popular entries
@@ -34,7 +34,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         items = ArrayList<Any?>()
     }
 
-    constructor(list: PopularList, listener: A_2) : super() {
+    constructor(list: PopularList, listener: PopularCallback) : super() {
         mode = 1
         items = list
         host = listener
@@ -70,7 +70,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The listener is replaced on every bind, so a recycled row reports the entry
                 // bound to it now.
                 h.itemView.setOnClickListener { _: View? ->
-                    (host as A_2?)?.process(popular)
+                    (host as PopularCallback?)?.process(popular)
                 }
             }
         }

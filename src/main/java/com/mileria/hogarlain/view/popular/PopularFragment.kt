@@ -8,10 +8,10 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mileria.hogarlain.R
-import com.ironsource.sdk.controller.A_2
 import common.Catalog
 import app.dispatch.ClickDispatcher
 import app.list.ItemAdapter
+import app.popular.PopularCallback
 
 /**
  * Builds its view from the shared list layout and wires both the header image and the recycler
@@ -30,8 +30,8 @@ class PopularFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<ImageView>(R.id.list_header).setOnClickListener(
             ClickDispatcher(this, 18))
-        // The adapter receives Catalog.items and an A_2 handler bound to this fragment.
+        // The adapter receives Catalog.items and a PopularCallback bound to this fragment.
         view.findViewById<RecyclerView>(R.id.list_recycler)
-            .adapter = ItemAdapter(Catalog.items, A_2(this, 8))
+            .adapter = ItemAdapter(Catalog.items, PopularCallback(this, 8))
     }
 }

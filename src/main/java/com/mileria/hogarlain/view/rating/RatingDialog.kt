@@ -3,17 +3,17 @@ package com.mileria.hogarlain.view.rating
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import com.ironsource.mediationsdk.B_2
 import databinding.DialogRatingBinding
 import app.lifecycle.BindingFragmentBase
 import rate.RatingBindingFactory
 import rate.RatingClickListener
 import rate.RatingState
 import rate.StarClickListener
+import rate.StarDrawableInitializer
 
 class RatingDialog: BindingFragmentBase(RatingBindingFactory.instance) {
-    val firstLazy = lazy(B_2(4))
-    val secondLazy = lazy(B_2(5))
+    val starOnImage = lazy(StarDrawableInitializer(4))
+    val starOffImage = lazy(StarDrawableInitializer(5))
     /**
      * Rebuilt from the current binding on every read, so reading it before the view exists or
      * after the binding is cleared throws.

@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated merged callback class under this name; members as the app calls them.
-package com.ironsource.sdk.controller
+// Stand-in for an obfuscated merged callback class; members as the app calls them.
+package app.popular
 
 import android.content.Intent
 import android.net.Uri
@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.mileria.hogarlain.net.model.Popular
 
 /** One callback picked by [kind]: 5 runs the action it holds, 8 opens a popular entry's link from a fragment. */
-class A_2(private val target: Any?, private val kind: Int) {
+class PopularCallback(private val target: Any?, private val kind: Int) {
     fun process(value: Any?) {
         when (kind) {
             5 -> {
