@@ -2,7 +2,7 @@ package app.contract
 
 import android.content.Context
 import android.content.Intent
-import result.SynchronousResult
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 abstract class ResultContract<in I, out O> {
     abstract fun createIntent(context: Context, input: I): Intent
@@ -12,7 +12,7 @@ abstract class ResultContract<in I, out O> {
      * intent.
      */
     @Suppress("UNUSED_PARAMETER")
-    open fun getSynchronousResult(context: Context, input: I): SynchronousResult<O>? = null
+    open fun getSynchronousResult(context: Context, input: I): SynchronousResult<@UnsafeVariance O>? = null
 
     abstract fun parseResult(resultCode: Int, intent: Intent?): O
 }
