@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding as a_2
-import androidx.fragment.app.DialogFragment as s_2
+import androidx.viewbinding.ViewBinding
+import androidx.fragment.app.DialogFragment
 
 abstract class BindingFragmentBase(
-    private val bindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> a_2,
-) : s_2() {
+    private val bindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding,
+) : DialogFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading outside that window gives
      * null.
      */
-    var binding: a_2? = null
+    var binding: ViewBinding? = null
         private set
 
     final override fun onCreateView(

@@ -13,7 +13,7 @@ suspend fun downloadJob(
     scope: CoroutineScope,
     url: String,
     activity: FragmentActivity,
-    nombreOutFile: String,
+    outFileName: String,
     progressStatus: Ref.LongRef,
     onComplete: (File?) -> Unit,
     progressManager: suspend (Long, Long) -> Unit,
@@ -26,9 +26,9 @@ suspend fun downloadJob(
         val contentLength: Long = urlConnection.contentLengthLong
         val inputStream: InputStream = URL(url).openStream()
         // The file extension is passed on as the MIME type
-        val mimeType = nombreOutFile.split('.').last()
+        val mimeType = outFileName.split('.').last()
         val outputStream =
-            DownloadStorage.createOutputStream(activity, nombreOutFile, mimeType)
+            DownloadStorage.createOutputStream(activity, outFileName, mimeType)
         val data = ByteArray(8192)
         var bytesRead: Int = inputStream.read(data)
         var totalBytesTransferred: Long = 0L
@@ -67,7 +67,7 @@ suspend fun downloadJob(
             DownloadStorage.activeDownloads.remove(url)
             // Nothing was stored without an output stream, so no file is reported.
             val file = if (outputStream == null) null else try {
-                File(DownloadStorage.getDownloadPath(activity, nombreOutFile))
+                File(DownloadStorage.getDownloadPath(activity, outFileName))
             } catch (e: Exception) {
                 null
             }

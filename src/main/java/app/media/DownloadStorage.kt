@@ -16,14 +16,14 @@ object DownloadStorage {
 
     fun createOutputStream(
         activity: FragmentActivity,
-        nombreOutFile: String,
+        outFileName: String,
         mimeType: String
     ): OutputStream? {
         val resolver = activity.contentResolver
         var outFile: OutputStream?
         try {
             val values = ContentValues().apply {
-                put(MediaStore.Files.FileColumns.DISPLAY_NAME, nombreOutFile)
+                put(MediaStore.Files.FileColumns.DISPLAY_NAME, outFileName)
                 put(MediaStore.Files.FileColumns.MIME_TYPE, mimeType)
             }
             // Every existing entry with the same MIME type is deleted first, so earlier downloads
@@ -43,12 +43,12 @@ object DownloadStorage {
             // Retry with an explicit path in the downloads folder
             try {
                 val values = ContentValues().apply {
-                    put(MediaStore.Files.FileColumns.DISPLAY_NAME, nombreOutFile)
+                    put(MediaStore.Files.FileColumns.DISPLAY_NAME, outFileName)
                     put(MediaStore.Files.FileColumns.MIME_TYPE, mimeType)
                     // The retry pins the file to the path from getDownloadPath.
                     put(
                         MediaStore.Files.FileColumns.DATA,
-                        getDownloadPath(activity, nombreOutFile)
+                        getDownloadPath(activity, outFileName)
                     )
                 }
                 resolver.delete(
@@ -69,12 +69,12 @@ object DownloadStorage {
         return outFile
     }
 
-    fun getDownloadPath(activity: FragmentActivity, nombreOutFile: String) =
+    fun getDownloadPath(activity: FragmentActivity, outFileName: String) =
         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path
         } else {
             activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.path
-        }) + "/" + nombreOutFile
+        }) + "/" + outFileName
 
     // Deletes the previously remembered entry and remembers the new one
     fun rememberPendingUri(activity: FragmentActivity, uri: Uri) {

@@ -7,7 +7,7 @@ import androidx.core.graphics.drawable.toBitmap
 import android.text.Html
 import android.widget.TextView
 import com.squareup.picasso.Picasso
-import androidx.core.content.ContextCompat as ContextResources
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class HtmlImageGetter(
     private val callback: (Any?) -> Unit
 ) : Html.ImageGetter {
     private val res = htmlTextView.context.resources
-    private val placeholder = ContextResources.getDrawable(htmlTextView.context, 2131231539)
+    private val placeholder = ContextCompat.getDrawable(htmlTextView.context, 2131231539)
     private val scope = CoroutineScope(Dispatchers.Main)
 
     override fun getDrawable(url: String): Drawable {

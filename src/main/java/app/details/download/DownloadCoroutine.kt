@@ -21,23 +21,23 @@ import kotlinx.coroutines.launch
 @Suppress("DEPRECATION")
 internal class DownloadCoroutine(
     private val details: FragmentDetails,
-    private val fileName: String?,
+    private val fileUrl: String?,
     private val download: Link
 ) : suspend () -> Unit {
     /**
-     * Stores the result in DownloadSession. The result is null when fileName is null.
+     * Stores the result in DownloadSession. The result is null when fileUrl is null.
      */
     override suspend fun invoke() {
         val activity = details.requireActivity()
-        val extension = download.title
+        val title = download.title
 
         // Suspends until the download jobs report a result through the callback
-        val downloadFile: File? = fileName?.let { name ->
+        val downloadFile: File? = fileUrl?.let { url ->
             suspendCoroutine<File?> { continuation ->
-                DownloadStorage.activeDownloads.add(name)
+                DownloadStorage.activeDownloads.add(url)
                 val scope = CoroutineScope(continuation.context)
                 // The download job and the poll job share this value.
-                val downloadCompleted = Ref.LongRef()
+                val bytesTransferred = Ref.LongRef()
                 val progressFn = ProgressFunction(details)
 
                 // Storage permissions are requested only below API 30 (Android 11), with request
@@ -51,7 +51,7 @@ internal class DownloadCoroutine(
 
                 // Prefixes the title with the nano time, so "pack.mcpack" becomes e.g.
                 // "123456789pack.mcpack" and repeat downloads avoid reusing a name.
-                val targetName = System.nanoTime().toString() + extension
+                val targetName = System.nanoTime().toString() + title
                 val result = DownloadContinuation(continuation)
                 val resumed = AtomicBoolean(false)
                 // Both jobs report through this one callback and flag. A continuation can be
@@ -59,11 +59,11 @@ internal class DownloadCoroutine(
                 val callback = CompletionCallback(0, resumed, result)
 
                 scope.launch(Dispatchers.IO) {
-                    downloadJob(this, name, activity, targetName, downloadCompleted, callback, progressFn)
+                    downloadJob(this, url, activity, targetName, bytesTransferred, callback, progressFn)
                 }
 
                 scope.launch {
-                    downloadPollJob(name, downloadCompleted, callback)
+                    downloadPollJob(url, bytesTransferred, callback)
                 }
             }
         }

@@ -49,10 +49,10 @@ class Application : android.app.Application() {
             getProcessName()
         } else {
             // Find this process among the running ones on older devices
-            val pid1 = android.os.Process.myPid()
+            val pid = android.os.Process.myPid()
             val activityManager =
                 getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            activityManager.runningAppProcesses?.firstOrNull { it.pid == pid1 }?.processName
+            activityManager.runningAppProcesses?.firstOrNull { it.pid == pid }?.processName
         }
 
         // Work runs only in the main process, so other processes started for this app (including a

@@ -23,7 +23,7 @@ import com.mileria.hogarlain.data.Mod
 
 import databinding.FragmentCatalogBinding
 
-import androidx.core.os.ConfigurationCompat as ConfigurationLocales
+import androidx.core.os.ConfigurationCompat
 
 import modlist.ModAdapter
 
@@ -75,7 +75,7 @@ class FragmentCatalog : BindingFragment<FragmentCatalogBinding>(FragmentCatalogB
                 val query = "&per_page=100&orderby=include"
                 val include = requireContext().resources.getString(R.string.include)
                 // The base URL depends on the system language.
-                val locale = ConfigurationLocales.getLocales(Resources.getSystem().configuration).get(0)
+                val locale = ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)
                 val bytes = if (locale?.language == "ru") {
                     Base64.decode("MF8wLWh0dHBzOi8vbHVja3ltb2RzLnJ1L3J1L3dwLWpzb24vd3AvdjIv", 8)
                 } else {
