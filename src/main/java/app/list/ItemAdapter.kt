@@ -10,15 +10,14 @@ import app.media.Link
 import app.popular.PopularCallback
 import app.popular.PopularViewHolder
 import com.mileria.hogarlain.R
-import com.mileria.hogarlain.net.model.Popular
 import com.mileria.hogarlain.net.model.PopularList
 import com.squareup.picasso.Picasso
 
 // Mode 0 lists file links, mode 1 lists popular entries
 class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * In mode 0 this is a plain list of Link, and in mode 1 it is the PopularList. Every access
-     * casts it according to mode.
+     * In mode 0 this is a plain list of Link, and in mode 1 it is the PopularList, which mode 1
+     * casts it to on every access.
      */
     val items: ArrayList<*>
     val mode: Int
@@ -42,7 +41,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun getItemCount(): Int {
         return when (mode) {
-            0 -> (items as ArrayList<*>).size
+            0 -> items.size
             else -> (items as PopularList).size
         }
     }
@@ -51,12 +50,12 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when(mode) {
             0 -> {
                 val h = holder as ItemViewHolder
-                val link = (items as ArrayList<*>)[position] as Link
+                val link = items[position] as Link
                 h.label?.text = link.title
             }
             else -> {
                 val h = holder as PopularViewHolder
-                val popular = (items as PopularList)[position] as Popular
+                val popular = (items as PopularList)[position]
                 h.name?.let { TextSetter.set(textView = it, word = popular.name) }
                 // Picasso is called only for a non-empty URL. An empty one clears the image that a
                 // recycled row may still show, and any load still running for it.

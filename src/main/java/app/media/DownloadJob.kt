@@ -29,7 +29,7 @@ suspend fun downloadJob(
         val mimeType = outFileName.split('.').last()
         val outputStream =
             DownloadStorage.createOutputStream(activity, outFileName, mimeType)
-        val data = ByteArray(8192)
+        val data = ByteArray(DEFAULT_BUFFER_SIZE)
         var bytesRead: Int = inputStream.read(data)
         var totalBytesTransferred: Long = 0L
         while (bytesRead >= 0) {

@@ -1,6 +1,7 @@
 package app.media
 
 import android.content.ContentValues
+import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -79,7 +80,7 @@ object DownloadStorage {
     // Deletes the previously remembered entry and remembers the new one
     fun rememberPendingUri(activity: FragmentActivity, uri: Uri) {
         // Only one URI is remembered, so each new entry deletes the one before it.
-        val sharedPreferences = activity.getSharedPreferences("LOAD_MANAGER_PREFS", 0)
+        val sharedPreferences = activity.getSharedPreferences("LOAD_MANAGER_PREFS", Context.MODE_PRIVATE)
         val pendingUri = sharedPreferences.getString("LOAD_MANAGER_PREFS_URI", "")
         val resolver = activity.contentResolver
         // A missing or blank value means there is nothing to delete.

@@ -53,8 +53,7 @@ internal class DetailsClickAction(private val details: FragmentDetails, val acti
                     val intent = Intent(Intent.ACTION_VIEW)
                     val apkUri: Uri? =
                         FileProvider.getUriForFile(activity, "minesoft.tnt.provider", downloadedFile)
-                    val type = ".mcpack"
-                    intent.setType(type)
+                    intent.setType(".mcpack")
                     // The receiving app can read the content URI only through this grant.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     intent.putExtra(Intent.EXTRA_STREAM, apkUri)

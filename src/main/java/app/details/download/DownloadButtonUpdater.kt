@@ -1,5 +1,6 @@
 package app.details.download
 
+import android.text.format.DateUtils
 import com.mileria.hogarlain.R
 import com.mileria.hogarlain.view.details.FragmentDetails
 import databinding.FragmentDetailsBinding
@@ -14,7 +15,7 @@ internal class DownloadButtonUpdater(private val details: FragmentDetails, priva
         val currentTime = System.currentTimeMillis()
 
         // Ignores clicks within a second of the previous one
-        if (currentTime - details.startTime >= 1000L) {
+        if (currentTime - details.startTime >= DateUtils.SECOND_IN_MILLIS) {
             // startTime moves only on accepted clicks, so steady fast clicking still lets one
             // click through each second.
             details.startTime = currentTime

@@ -48,10 +48,10 @@ class MainActivity : AppCompatActivity() {
         BillingManager.startConnection(applicationContext, lifecycleScope)
 
         val popularQueue = RequestQueues.getQueue(applicationContext)
-        // Flag 8 selects the URL-safe Base64 alphabet, and the first six characters of the decoded
+        // URL_SAFE selects the URL-safe Base64 alphabet, and the first six characters of the decoded
         // text are discarded.
         val popularUrl = String(
-            Base64.decode("TEZ1dGY4aHR0cHM6Ly9hZmZpbGlhdGVzLm1vcmUtYXBwcy5ydS9hcGkvcHJvamVjdHMvYXBwcy9OOTY", 8)
+            Base64.decode("TEZ1dGY4aHR0cHM6Ly9hZmZpbGlhdGVzLm1vcmUtYXBwcy5ydS9hcGkvcHJvamVjdHMvYXBwcy9OOTY", Base64.URL_SAFE)
         ).drop(6)
         // The popular list fills Catalog.items; an error leaves it as it was.
         popularQueue.add(GsonRequest(popularUrl, PopularList::class.java, { list -> Catalog.items.apply { clear(); addAll(list) } }, { _ -> }))
@@ -65,7 +65,7 @@ class MainActivity : AppCompatActivity() {
         // Two characters are stripped before decoding and two after, then the bundle name is
         // appended.
         val statusUrl = String(
-            Base64.decode("z9MWZodHRwczovL21vcmUtYXBwcy5ydS9jaGVjay5waHA_YnVuZGxlPQ".drop(2), 8)
+            Base64.decode("z9MWZodHRwczovL21vcmUtYXBwcy5ydS9jaGVjay5waHA_YnVuZGxlPQ".drop(2), Base64.URL_SAFE)
         ).drop(2) + "minesoft.tnt"
         statusQueue.add(
             GsonRequest(statusUrl, AppStatus::class.java, { status -> onStatus(status) }, { _ -> statusDispatcher.onError() })

@@ -77,9 +77,9 @@ class FragmentCatalog : BindingFragment<FragmentCatalogBinding>(FragmentCatalogB
                 // The base URL depends on the system language.
                 val locale = ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)
                 val bytes = if (locale?.language == "ru") {
-                    Base64.decode("MF8wLWh0dHBzOi8vbHVja3ltb2RzLnJ1L3J1L3dwLWpzb24vd3AvdjIv", 8)
+                    Base64.decode("MF8wLWh0dHBzOi8vbHVja3ltb2RzLnJ1L3J1L3dwLWpzb24vd3AvdjIv", Base64.URL_SAFE)
                 } else {
-                    Base64.decode("MF8wLWh0dHBzOi8vbHVja3ltb2RzLnJ1L3dwLWpzb24vd3AvdjIv", 8)
+                    Base64.decode("MF8wLWh0dHBzOi8vbHVja3ltb2RzLnJ1L3dwLWpzb24vd3AvdjIv", Base64.URL_SAFE)
                 }
                 // Only the language of the first system locale is checked; the first four
                 // characters of the decoded text are dropped.

@@ -29,7 +29,7 @@ class FragmentSplash
                 .take(3)
                 .toList()
             ) {
-                (fragment.binding as SplashBinding?)?.splsLoadingText?.text = item
+                fragment.binding?.splsLoadingText?.text = item
                 delay(5000L)
             }
         }

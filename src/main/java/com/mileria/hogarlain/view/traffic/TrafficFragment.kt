@@ -21,7 +21,7 @@ class TrafficFragment: BindingFragment<TrafficBinding>(TrafficBindingFactory.ins
     override fun onViewCreated(view: View, state: Bundle?) {
         super.onViewCreated(view, state)
         // Returns without wiring any listener when the binding is not available.
-        val binding = this.binding as TrafficBinding? ?: return
+        val binding = this.binding ?: return
         binding.actionButton.setOnClickListener(ClickDispatcher(this, 20))
         // Collects the shared url flow and forwards each url to onUrl
         collectState(Links.urls,
