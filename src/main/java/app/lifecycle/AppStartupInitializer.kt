@@ -19,7 +19,7 @@ class AppStartupInitializer(
         // Mediation manager is keyed by the ad manager's identifier and stores the manager back.
         AppOpenAdManager(manager.identifier()).also {
             it.manager = manager
-            Application.Companion.mediationManager = it
+            Application.mediationManager = it
         }
         val activityTracker = ActivityTracker()
         // One tracker observes both per-activity callbacks and the process-wide lifecycle.

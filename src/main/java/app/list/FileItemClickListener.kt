@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.actions.SelectionState
 import app.delegates.TaggedDelegate
-import app.media.Link
 import com.mileria.hogarlain.R
 import com.mileria.hogarlain.view.files.DialogFiles
 
@@ -22,7 +21,7 @@ class FileItemClickListener(val targetViewHolder: TaggedDelegate?, val holder: I
             // cast throw ClassCastException.
             val currentTarget = delegated.currentTarget as DialogFiles
 
-            val link = currentTarget.filesAdapter.items[position] as Link
+            val link = currentTarget.filesAdapter.items[position]
             // Links are matched by title, so two links with the same title count as the same
             // selection.
             if (SelectionState.selected?.title == link.title) {
