@@ -3,11 +3,11 @@ package listeners
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import com.velvovik.adapters.admob.k_2
+import com.velvovik.adapters.admob.AdMobAdUtils
 import com.velvovik.mediation.MediationAgent
 
 class BannerListener(val agent: MediationAgent, val kind: Int) : AdListener() {
     override fun onAdLoaded() = agent.onAdLoaded()
-    override fun onAdFailedToLoad(error: LoadAdError) = k_2.c(agent, error)
+    override fun onAdFailedToLoad(error: LoadAdError) = AdMobAdUtils.c(agent, error)
     override fun onAdClicked() = agent.onAdClicked()
 }

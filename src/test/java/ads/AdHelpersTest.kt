@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import banners.BannerAds
 import com.cleversolutions.ads.android.CASBannerView
 import com.mileria.hogarlain.Application
-import com.velvovik.adapters.admob.c_2
+import com.velvovik.adapters.admob.AdMobAppOpenAgent
 import interstitial.InterstitialAds
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,7 +68,7 @@ class AdHelpersTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.mileria.hogarlain.androidx-startup")
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        val agent = manager.appOpenAd as c_2
+        val agent = manager.appOpenAd as AdMobAppOpenAgent
         assertNotNull(agent.m)
         assertTrue(shown.isEmpty())
 

@@ -2,7 +2,7 @@
 package com.velvovik.adapters
 
 import ads.AdCallback
-import com.velvovik.adapters.admob.c_2
+import com.velvovik.adapters.admob.AdMobAppOpenAgent
 import com.velvovik.mediation.AppOpenAgent
 import com.velvovik.mediation.MediationAdapter
 import com.velvovik.mediation.MediationData
@@ -11,5 +11,5 @@ class AdMobAdapter : MediationAdapter("AdMob") {
     /** Google Mobile Ads needs no network to start here. */
     override fun initMain() = onInitialized(null)
 
-    override fun initAppOpenAd(unitId: String, listener: AdCallback): AppOpenAgent = c_2(unitId, MediationData(network))
+    override fun initAppOpenAd(unitId: String, listener: AdCallback): AppOpenAgent = AdMobAppOpenAgent(unitId, MediationData(network))
 }

@@ -3,10 +3,10 @@ package com.velvovik.example
 
 import android.content.Context
 import app.integration.SignalsHolder
-import com.velvovik.adapters.admob.c_2
-import com.velvovik.adapters.admob.d_2
-import com.velvovik.adapters.admob.f_2
-import com.velvovik.adapters.admob.i
+import com.velvovik.adapters.admob.AdMobAppOpenAgent
+import com.velvovik.adapters.admob.AdManagerBannerAgent
+import com.velvovik.adapters.admob.AdManagerInterstitialAgent
+import com.velvovik.adapters.admob.AdMobNativeAgent
 import com.velvovik.adapters.vungle.VungleRewardedAd
 import com.velvovik.adapters.yandex.YandexBannerAd
 import com.velvovik.adapters.yandex.YandexBidder
@@ -49,12 +49,12 @@ object AdaptersExample {
             watch("Yandex bidder's banner", bidder.createAgent()).requestAd()
         }
 
-        val appOpen = watch("AdMob app-open", c_2("ca-app-pub-0000000000000000/0000000001", MediationData("AdMob")))
+        val appOpen = watch("AdMob app-open", AdMobAppOpenAgent("ca-app-pub-0000000000000000/0000000001", MediationData("AdMob")))
         appOpen.e(context, SignalsHolder(0, { loaded: Boolean -> out.add("AdMob app-open: " + if (loaded) "loaded" else "failed") }, "AppOpen"))
-        watch("Ad Manager banner", d_2("/0000000/banner")).requestAd()
-        watch("Ad Manager interstitial", f_2("/0000000/interstitial")).requestAd()
-        watch("Ad Manager interstitial without unit", f_2("interstitial")).requestAd()
-        watch("AdMob native", i("ca-app-pub-0000000000000000/0000000002")).requestAd()
+        watch("Ad Manager banner", AdManagerBannerAgent("/0000000/banner")).requestAd()
+        watch("Ad Manager interstitial", AdManagerInterstitialAgent("/0000000/interstitial")).requestAd()
+        watch("Ad Manager interstitial without unit", AdManagerInterstitialAgent("interstitial")).requestAd()
+        watch("AdMob native", AdMobNativeAgent("ca-app-pub-0000000000000000/0000000002")).requestAd()
         idle()
         watch("Vungle rewarded", VungleRewardedAd("PLACEMENT_REWARDED", "bid-payload")).requestAd()
         return out

@@ -17,8 +17,8 @@ import com.applovin.impl.mediation.v_2
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener
 import com.applovin.sdk.AppLovinAd
-import com.velvovik.adapters.admob.g_2
-import com.velvovik.adapters.admob.h_2
+import com.velvovik.adapters.admob.AdMobNativeAd
+import com.velvovik.adapters.admob.AdMobNativeListener
 import com.velvovik.adapters.inmobi.e_2
 import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
@@ -190,13 +190,13 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
 
             18 -> run {
                 first as NativeAd
-                second as h_2
+                second as AdMobNativeListener
                 first.setOnPaidEventListener(second)
                 val imp = first.responseInfo?.responseId
                 second.f.creativeIdentifier = imp
                 // Fields are copied from the loaded native ad into the wrapper before it is handed
                 // to onNativeAdLoaded.
-                val nativeAd = g_2()
+                val nativeAd = AdMobNativeAd()
                 nativeAd.q = first
                 nativeAd.title = first.headline
                 nativeAd.body = first.body

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.AdLoader
 import com.velvovik.mediation.MediationAgent
 
 /** Request, revenue and error helpers shared by the AdMob agents. */
-object k_2 {
+object AdMobAdUtils {
     @JvmStatic
     fun a(agent: MediationAgent) = AdManagerAdRequest.Builder().also { it.addKeyword(agent.placementId) }
 
@@ -30,12 +30,12 @@ object k_2 {
 }
 
 /** Ad Manager interstitial agent. */
-class f_2(placementId: String) : MediationAgent(placementId) {
+class AdManagerInterstitialAgent(placementId: String) : MediationAgent(placementId) {
     var q: AdManagerInterstitialAd? = null
 
     override fun getAdType() = AdType.Interstitial
 
-    override fun requestAd() = AdManagerInterstitialAd.load(context, placementId, k_2.a(this).build(), e_2(this))
+    override fun requestAd() = AdManagerInterstitialAd.load(context, placementId, AdMobAdUtils.a(this).build(), AdManagerInterstitialLoadCallback(this))
 
     override fun showAd(activity: Activity) {
         val ad = q ?: throw IllegalStateException("Ad not ready")
@@ -47,13 +47,13 @@ class f_2(placementId: String) : MediationAgent(placementId) {
     }
 }
 
-/** Native agent: the loaded ad comes back through h_2. */
-class i(placementId: String) : MediationAgent(placementId) {
+/** Native agent: the loaded ad comes back through AdMobNativeListener. */
+class AdMobNativeAgent(placementId: String) : MediationAgent(placementId) {
     override fun getAdType() = AdType.Native
 
     override fun requestAd() {
-        val listener = h_2(this)
+        val listener = AdMobNativeListener(this)
         AdLoader.Builder(context, placementId).forNativeAd(listener).withAdListener(listener).build()
-            .loadAd(k_2.a(this).build())
+            .loadAd(AdMobAdUtils.a(this).build())
     }
 }

@@ -4,8 +4,8 @@ package com.velvovik.internal.impl
 import android.app.Activity
 import android.content.Context
 import app.integration.SignalsHolder
-import com.velvovik.adapters.admob.b_2
-import com.velvovik.adapters.admob.c_2
+import com.velvovik.adapters.admob.AdMobFullScreenCallback
+import com.velvovik.adapters.admob.AdMobAppOpenAgent
 import com.velvovik.sdk.base.TaskDispatcher
 import state.AppOpenState
 
@@ -19,10 +19,10 @@ fun AppOpenAdManager.loadAd(context: Context, callback: (Boolean) -> Unit) {
 
 /** Shows the loaded app-open ad once; false when none is loaded. */
 fun AppOpenAdManager.show(activity: Activity): Boolean {
-    val agent = appOpenAd as? c_2 ?: return false
+    val agent = appOpenAd as? AdMobAppOpenAgent ?: return false
     val ad = agent.m ?: return false
     agent.m = null
-    ad.fullScreenContentCallback = b_2(this, agent)
+    ad.fullScreenContentCallback = AdMobFullScreenCallback(this, agent)
     ad.show(activity)
     return true
 }

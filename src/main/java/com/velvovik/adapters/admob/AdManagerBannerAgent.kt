@@ -8,7 +8,7 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import listeners.BannerListener
 
-class d_2(placementId: String)
+class AdManagerBannerAgent(placementId: String)
     : com.velvovik.mediation.MediationAd(placementId), OnPaidEventListener {
 
     var t: AdManagerAdView? = null
@@ -43,7 +43,7 @@ class d_2(placementId: String)
         adView.adListener = BannerListener(this, 3)
         adView.onPaidEventListener = this
         this.t = adView
-        adView.loadAd(k_2.a(this).build())
+        adView.loadAd(AdMobAdUtils.a(this).build())
     }
 
     override fun getView() = t
@@ -68,6 +68,6 @@ class d_2(placementId: String)
     }
 
     override fun onPaidEvent(value: AdValue) {
-        k_2.b(this, value)
+        AdMobAdUtils.b(this, value)
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
 
-class e_2(val d: f_2) : AdManagerInterstitialAdLoadCallback() {
+class AdManagerInterstitialLoadCallback(val d: AdManagerInterstitialAgent) : AdManagerInterstitialAdLoadCallback() {
 
     /**
      * The ad and its response id are stored before onAdLoaded, so anything reacting to the load
@@ -17,6 +17,6 @@ class e_2(val d: f_2) : AdManagerInterstitialAdLoadCallback() {
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        k_2.c(d, error)
+        AdMobAdUtils.c(d, error)
     }
 }

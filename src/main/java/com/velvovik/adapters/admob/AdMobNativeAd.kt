@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import util.Numbers
 
-class g_2 : MediationNativeAd() {
+class AdMobNativeAd : MediationNativeAd() {
 
     var q: NativeAd? = null
 

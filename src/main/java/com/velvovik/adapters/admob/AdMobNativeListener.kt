@@ -7,7 +7,7 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.nativead.NativeAd
 import app.task.SwitchTask
 
-class h_2(agent: i)
+class AdMobNativeListener(agent: AdMobNativeAgent)
     : AdListener(), NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
 
     val f: com.velvovik.mediation.MediationAgent = agent
@@ -19,7 +19,7 @@ class h_2(agent: i)
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        k_2.c(f, error)
+        AdMobAdUtils.c(f, error)
     }
 
     override fun onAdClicked() {
@@ -27,6 +27,6 @@ class h_2(agent: i)
     }
 
     override fun onPaidEvent(value: AdValue) {
-        k_2.b(f, value)
+        AdMobAdUtils.b(f, value)
     }
 }

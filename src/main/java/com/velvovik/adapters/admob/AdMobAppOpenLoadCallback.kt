@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import tracking.LoadFailureTracker
 
-class a_2(val d: c_2) : AppOpenAd.AppOpenAdLoadCallback() {
+class AdMobAppOpenLoadCallback(val d: AdMobAppOpenAgent) : AppOpenAd.AppOpenAdLoadCallback() {
 
     /**
      * Drops any earlier ad first. An exception from the callback is logged, not rethrown, and d.l

@@ -8,16 +8,16 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.mediation.MediationInterstitialListener
 
 // Variant 0 reports to an ad show listener, variant 1 to a mediation interstitial listener
-class b_2: FullScreenContentCallback {
+class AdMobFullScreenCallback: FullScreenContentCallback {
     /**
-     * c picks the variant. It is 0 when built from a manager and a c_2 agent, and 1 when built
-     * from an adapter and an interstitial listener; d and f hold that pair.
+     * c picks the variant. It is 0 when built from a manager and an AdMobAppOpenAgent, and 1 when
+     * built from an adapter and an interstitial listener; d and f hold that pair.
      */
     val c: Int
     val d: Any
     val f: Any
 
-    constructor(manager: AppOpenAdManager, agent: c_2) : super() {
+    constructor(manager: AppOpenAdManager, agent: AdMobAppOpenAgent) : super() {
         c = 0
         d = manager
         f = agent
@@ -51,7 +51,7 @@ class b_2: FullScreenContentCallback {
 
     override fun onAdShowedFullScreenContent() {
         when (c) {
-            0 -> (d as AdCallback).onShown(f as c_2)
+            0 -> (d as AdCallback).onShown(f as AdMobAppOpenAgent)
             else -> (f as MediationInterstitialListener).onAdOpened(d as AbstractAdViewAdapter)
         }
     }

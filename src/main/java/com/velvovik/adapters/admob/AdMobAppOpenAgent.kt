@@ -8,7 +8,7 @@ import com.velvovik.mediation.MediationData
 import com.google.android.gms.ads.appopen.AppOpenAd
 import app.integration.SignalsHolder
 
-class c_2(placementId: String, settings: MediationData)
+class AdMobAppOpenAgent(placementId: String, settings: MediationData)
     : MediationAgent(placementId), AppOpenAgent {
 
     var l: SignalsHolder? = null
@@ -21,14 +21,14 @@ class c_2(placementId: String, settings: MediationData)
         get() = n
 
     /**
-     * The holder is stored before the load starts so a_2 can find it when the result arrives. A
-     * new call replaces any earlier holder.
+     * The holder is stored before the load starts so AdMobAppOpenLoadCallback can find it when the
+     * result arrives. A new call replaces any earlier holder.
      */
     fun e(context: Context, l: SignalsHolder?) {
         this.l = l
 
-        val request = k_2.a(this).build()
-        AppOpenAd.load(context, placementId, request, a_2(this))
+        val request = AdMobAdUtils.a(this).build()
+        AppOpenAd.load(context, placementId, request, AdMobAppOpenLoadCallback(this))
     }
     override fun getAdType(): AdType = AdType.AppOpen
 }
