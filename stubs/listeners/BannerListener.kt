@@ -8,6 +8,6 @@ import com.velvovik.mediation.MediationAgent
 
 class BannerListener(val agent: MediationAgent, val kind: Int) : AdListener() {
     override fun onAdLoaded() = agent.onAdLoaded()
-    override fun onAdFailedToLoad(error: LoadAdError) = AdMobAdUtils.c(agent, error)
+    override fun onAdFailedToLoad(error: LoadAdError) = AdMobAdUtils.reportLoadError(agent, error)
     override fun onAdClicked() = agent.onAdClicked()
 }

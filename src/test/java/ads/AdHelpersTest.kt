@@ -69,7 +69,7 @@ class AdHelpersTest {
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val agent = manager.appOpenAd as AdMobAppOpenAgent
-        assertNotNull(agent.m)
+        assertNotNull(agent.loadedAd)
         assertTrue(shown.isEmpty())
 
         controller.pause().stop()
@@ -77,7 +77,7 @@ class AdHelpersTest {
         controller.start().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("shown AppOpen", "closed"), shown)
-        assertNull(agent.m)
+        assertNull(agent.loadedAd)
         assertFalse(state.AppOpenState.isLoading)
     }
 }

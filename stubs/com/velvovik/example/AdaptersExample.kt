@@ -50,7 +50,7 @@ object AdaptersExample {
         }
 
         val appOpen = watch("AdMob app-open", AdMobAppOpenAgent("ca-app-pub-0000000000000000/0000000001", MediationData("AdMob")))
-        appOpen.e(context, SignalsHolder(0, { loaded: Boolean -> out.add("AdMob app-open: " + if (loaded) "loaded" else "failed") }, "AppOpen"))
+        appOpen.loadAd(context, SignalsHolder(0, { loaded: Boolean -> out.add("AdMob app-open: " + if (loaded) "loaded" else "failed") }, "AppOpen"))
         watch("Ad Manager banner", AdManagerBannerAgent("/0000000/banner")).requestAd()
         watch("Ad Manager interstitial", AdManagerInterstitialAgent("/0000000/interstitial")).requestAd()
         watch("Ad Manager interstitial without unit", AdManagerInterstitialAgent("interstitial")).requestAd()

@@ -193,11 +193,11 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
                 second as AdMobNativeListener
                 first.setOnPaidEventListener(second)
                 val imp = first.responseInfo?.responseId
-                second.f.creativeIdentifier = imp
+                second.agent.creativeIdentifier = imp
                 // Fields are copied from the loaded native ad into the wrapper before it is handed
                 // to onNativeAdLoaded.
                 val nativeAd = AdMobNativeAd()
-                nativeAd.q = first
+                nativeAd.nativeAd = first
                 nativeAd.title = first.headline
                 nativeAd.body = first.body
                 nativeAd.callToAction = first.callToAction
@@ -229,7 +229,7 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
                 }
                 // mediaHeight is 120 when the media reports video content and 0 otherwise.
                 nativeAd.mediaHeight = if (nativeAd.hasVideo) 120 else 0
-                second.f.onNativeAdLoaded(nativeAd)
+                second.agent.onNativeAdLoaded(nativeAd)
             }
 
             19 -> {

@@ -259,7 +259,7 @@ class TaskRunnable(val kind: Int,
                 // The callback is read before the call and cleared after it, so it is handed to
                 // the adapter only once.
                 val callback = manager.loaderHolder
-                (firstArg as com.velvovik.adapters.admob.AdMobAppOpenAgent).e(activity, callback)
+                (firstArg as com.velvovik.adapters.admob.AdMobAppOpenAgent).loadAd(activity, callback)
                 manager.loaderHolder = null
             }
             9 -> E0_2.a(target as E0_2, firstArg as Action, secondArg as ResultListener)

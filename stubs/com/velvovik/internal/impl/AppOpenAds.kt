@@ -20,8 +20,8 @@ fun AppOpenAdManager.loadAd(context: Context, callback: (Boolean) -> Unit) {
 /** Shows the loaded app-open ad once; false when none is loaded. */
 fun AppOpenAdManager.show(activity: Activity): Boolean {
     val agent = appOpenAd as? AdMobAppOpenAgent ?: return false
-    val ad = agent.m ?: return false
-    agent.m = null
+    val ad = agent.loadedAd ?: return false
+    agent.loadedAd = null
     ad.fullScreenContentCallback = AdMobFullScreenCallback(this, agent)
     ad.show(activity)
     return true

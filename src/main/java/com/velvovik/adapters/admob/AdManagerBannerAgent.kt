@@ -11,7 +11,7 @@ import listeners.BannerListener
 class AdManagerBannerAgent(placementId: String)
     : com.velvovik.mediation.MediationAd(placementId), OnPaidEventListener {
 
-    var t: AdManagerAdView? = null
+    var adView: AdManagerAdView? = null
 
     override fun requestAd() = requestMainThread()
 
@@ -42,15 +42,15 @@ class AdManagerBannerAgent(placementId: String)
         adView.adUnitId = placementId
         adView.adListener = BannerListener(this, 3)
         adView.onPaidEventListener = this
-        this.t = adView
-        adView.loadAd(AdMobAdUtils.a(this).build())
+        this.adView = adView
+        adView.loadAd(AdMobAdUtils.newRequest(this).build())
     }
 
-    override fun getView() = t
+    override fun getView() = adView
 
-    override fun pause() = t?.pause() ?: Unit
+    override fun pause() = adView?.pause() ?: Unit
 
-    override fun resume() = t?.resume() ?: Unit
+    override fun resume() = adView?.resume() ?: Unit
 
     override fun onDestroyMainThread(target: Any) {
         super.onDestroyMainThread(target)
@@ -58,16 +58,16 @@ class AdManagerBannerAgent(placementId: String)
     }
 
     /**
-     * t is cleared after being handed to destroyMainThread, so later pause and resume do nothing
-     * and getView returns null.
+     * adView is cleared after being handed to destroyMainThread, so later pause and resume do
+     * nothing and getView returns null.
      */
     override fun disposeAd() {
         super.disposeAd()
-        destroyMainThread(t)
-        t = null
+        destroyMainThread(adView)
+        adView = null
     }
 
     override fun onPaidEvent(value: AdValue) {
-        AdMobAdUtils.b(this, value)
+        AdMobAdUtils.reportRevenue(this, value)
     }
 }

@@ -11,23 +11,23 @@ import app.integration.SignalsHolder
 class AdMobAppOpenAgent(placementId: String, settings: MediationData)
     : MediationAgent(placementId), AppOpenAgent {
 
-    var l: SignalsHolder? = null
+    var loaderHolder: SignalsHolder? = null
 
-    var m: AppOpenAd? = null
+    var loadedAd: AppOpenAd? = null
 
-    var n: Double = 0.0
+    var cpmValue: Double = 0.0
 
     override val cpm: Double
-        get() = n
+        get() = cpmValue
 
     /**
      * The holder is stored before the load starts so AdMobAppOpenLoadCallback can find it when the
      * result arrives. A new call replaces any earlier holder.
      */
-    fun e(context: Context, l: SignalsHolder?) {
-        this.l = l
+    fun loadAd(context: Context, holder: SignalsHolder?) {
+        this.loaderHolder = holder
 
-        val request = AdMobAdUtils.a(this).build()
+        val request = AdMobAdUtils.newRequest(this).build()
         AppOpenAd.load(context, placementId, request, AdMobAppOpenLoadCallback(this))
     }
     override fun getAdType(): AdType = AdType.AppOpen

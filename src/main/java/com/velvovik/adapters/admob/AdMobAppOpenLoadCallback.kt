@@ -7,16 +7,16 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import tracking.LoadFailureTracker
 
-class AdMobAppOpenLoadCallback(val d: AdMobAppOpenAgent) : AppOpenAd.AppOpenAdLoadCallback() {
+class AdMobAppOpenLoadCallback(val agent: AdMobAppOpenAgent) : AppOpenAd.AppOpenAdLoadCallback() {
 
     /**
-     * Drops any earlier ad first. An exception from the callback is logged, not rethrown, and d.l
-     * is still cleared.
+     * Drops any earlier ad first. An exception from the callback is logged, not rethrown, and
+     * agent.loaderHolder is still cleared.
      */
     override fun onAdFailedToLoad(error: LoadAdError) {
-        d.m = null
+        agent.loadedAd = null
         try {
-            d.l?.let {
+            agent.loaderHolder?.let {
                 val code = error.code
                 if (code != 1 && code != 2 && code != 3) {
                     when (code) {
@@ -30,24 +30,24 @@ class AdMobAppOpenLoadCallback(val d: AdMobAppOpenAgent) : AppOpenAd.AppOpenAdLo
         } catch (ex: Throwable) {
             Log.e("CAS", "App Open Ad exception on loaded", ex)
         }
-        d.l = null
+        agent.loaderHolder = null
     }
 
     /**
-     * The ad is kept even when no holder is waiting. Clearing d.l means each holder's callback
-     * fires at most once per load.
+     * The ad is kept even when no holder is waiting. Clearing agent.loaderHolder means each holder's
+     * callback fires at most once per load.
      */
     override fun onAdLoaded(ad: AppOpenAd) {
-        d.m = ad
-        d.creativeIdentifier = ad.responseInfo.responseId
+        agent.loadedAd = ad
+        agent.creativeIdentifier = ad.responseInfo.responseId
         try {
-            d.l?.let {
+            agent.loaderHolder?.let {
                 AppOpenState.isLoading = false
                 (it.first as (Boolean) -> Unit).invoke(true)
             }
         } catch (ex: Throwable) {
             Log.e("CAS", "App Open Ad exception on loaded", ex)
         }
-        d.l = null
+        agent.loaderHolder = null
     }
 }

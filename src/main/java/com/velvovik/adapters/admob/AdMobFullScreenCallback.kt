@@ -10,29 +10,29 @@ import com.google.android.gms.ads.mediation.MediationInterstitialListener
 // Variant 0 reports to an ad show listener, variant 1 to a mediation interstitial listener
 class AdMobFullScreenCallback: FullScreenContentCallback {
     /**
-     * c picks the variant. It is 0 when built from a manager and an AdMobAppOpenAgent, and 1 when
-     * built from an adapter and an interstitial listener; d and f hold that pair.
+     * variant is 0 when built from a manager and an AdMobAppOpenAgent, and 1 when built from an
+     * adapter and an interstitial listener; owner and counterpart hold that pair.
      */
-    val c: Int
-    val d: Any
-    val f: Any
+    val variant: Int
+    val owner: Any
+    val counterpart: Any
 
     constructor(manager: AppOpenAdManager, agent: AdMobAppOpenAgent) : super() {
-        c = 0
-        d = manager
-        f = agent
+        variant = 0
+        owner = manager
+        counterpart = agent
     }
 
-    constructor(d: AbstractAdViewAdapter, f: MediationInterstitialListener) : super() {
-        c = 1
-        this.d = d
-        this.f = f
+    constructor(adapter: AbstractAdViewAdapter, listener: MediationInterstitialListener) : super() {
+        variant = 1
+        this.owner = adapter
+        this.counterpart = listener
     }
 
     override fun onAdDismissedFullScreenContent() {
-        when (c) {
-            0 -> (d as AdCallback).onClosed()
-            else -> (f as MediationInterstitialListener).onAdClosed(d as AbstractAdViewAdapter)
+        when (variant) {
+            0 -> (owner as AdCallback).onClosed()
+            else -> (counterpart as MediationInterstitialListener).onAdClosed(owner as AbstractAdViewAdapter)
         }
     }
 
@@ -40,19 +40,19 @@ class AdMobFullScreenCallback: FullScreenContentCallback {
      * Variant 1 forwards no failure and only calls the base implementation.
      */
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
-        when (c) {
+        when (variant) {
             0 -> {
                 val message = error.message
-                (d as AdCallback).onShowFailed(message)
+                (owner as AdCallback).onShowFailed(message)
             }
             else -> super.onAdFailedToShowFullScreenContent(error)
         }
     }
 
     override fun onAdShowedFullScreenContent() {
-        when (c) {
-            0 -> (d as AdCallback).onShown(f as AdMobAppOpenAgent)
-            else -> (f as MediationInterstitialListener).onAdOpened(d as AbstractAdViewAdapter)
+        when (variant) {
+            0 -> (owner as AdCallback).onShown(counterpart as AdMobAppOpenAgent)
+            else -> (counterpart as MediationInterstitialListener).onAdOpened(owner as AbstractAdViewAdapter)
         }
     }
 }

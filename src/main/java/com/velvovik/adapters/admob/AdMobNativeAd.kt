@@ -14,11 +14,11 @@ import util.Numbers
 
 class AdMobNativeAd : MediationNativeAd() {
 
-    var q: NativeAd? = null
+    var nativeAd: NativeAd? = null
 
     override fun destroy() {
-        q?.destroy()
-        q = null
+        nativeAd?.destroy()
+        nativeAd = null
     }
 
     /**
@@ -26,7 +26,7 @@ class AdMobNativeAd : MediationNativeAd() {
      * view it has, skipping the null ones.
      */
     override fun registerView(view: AdNativeView) {
-        val nativeView = q?.let { NativeAdView(view.context) }
+        val nativeView = nativeAd?.let { NativeAdView(view.context) }
             ?: throw UnsupportedOperationException()
         view.setContainer(nativeView)
 
@@ -52,7 +52,7 @@ class AdMobNativeAd : MediationNativeAd() {
                 else -> {}
             }
         })
-        nativeView.setNativeAd(q)
+        nativeView.setNativeAd(nativeAd)
     }
 
     // AdChoices icon is 20dp square
@@ -65,7 +65,7 @@ class AdMobNativeAd : MediationNativeAd() {
 
     override fun createMediaContentView(context: Context): View? {
         // Without media content, the base view is used instead of a MediaView.
-        val content = q?.mediaContent
+        val content = nativeAd?.mediaContent
         return if (content == null) super.createMediaContentView(context)
         else MediaView(context).also { it.mediaContent = content }
     }

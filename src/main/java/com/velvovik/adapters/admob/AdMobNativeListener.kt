@@ -10,23 +10,23 @@ import app.task.SwitchTask
 class AdMobNativeListener(agent: AdMobNativeAgent)
     : AdListener(), NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
 
-    val f: com.velvovik.mediation.MediationAgent = agent
+    val agent: com.velvovik.mediation.MediationAgent = agent
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // The loaded ad is handed to a scheduled task rather than handled inline. Failures, clicks
-        // and paid events go straight to f.
+        // and paid events go straight to agent.
         com.velvovik.sdk.base.TaskDispatcher.postDelayed(10, SwitchTask(18, nativeAd, this))
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        AdMobAdUtils.c(f, error)
+        AdMobAdUtils.reportLoadError(agent, error)
     }
 
     override fun onAdClicked() {
-        f.onAdClicked()
+        agent.onAdClicked()
     }
 
     override fun onPaidEvent(value: AdValue) {
-        AdMobAdUtils.b(f, value)
+        AdMobAdUtils.reportRevenue(agent, value)
     }
 }
