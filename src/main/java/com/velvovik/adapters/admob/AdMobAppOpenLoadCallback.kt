@@ -17,12 +17,6 @@ class AdMobAppOpenLoadCallback(val agent: AdMobAppOpenAgent) : AppOpenAd.AppOpen
         agent.loadedAd = null
         try {
             agent.loaderHolder?.let {
-                val code = error.code
-                if (code != 1 && code != 2 && code != 3) {
-                    when (code) {
-                        else -> {}
-                    }
-                }
                 LoadFailureTracker.onLoadFailed(AdType.AppOpen, it.second as String)
                 AppOpenState.isLoading = false
                 (it.first as (Boolean) -> Unit).invoke(false)

@@ -41,10 +41,7 @@ class AdMobFullScreenCallback: FullScreenContentCallback {
      */
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
         when (variant) {
-            0 -> {
-                val message = error.message
-                (owner as AdCallback).onShowFailed(message)
-            }
+            0 -> (owner as AdCallback).onShowFailed(error.message)
             else -> super.onAdFailedToShowFullScreenContent(error)
         }
     }

@@ -10,7 +10,6 @@ import android.content.Context
 import android.util.Log
 import com.velvovik.internal.ContentListener
 import com.velvovik.internal.content.AdInfo
-import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.AppOpenAgent
 import com.velvovik.mediation.MediationAdapter
@@ -65,7 +64,7 @@ class AppOpenAdManager(val managerId: String)
     }
 
     override fun onShowFailed(message: String) {
-        SdkUtils.log(6, "AppOpenAd", message)
+        SdkUtils.log(Log.ERROR, "AppOpenAd", message)
         listener?.onAdFailedToShow(SdkUtils.createError(0))
     }
 
@@ -80,7 +79,7 @@ class AppOpenAdManager(val managerId: String)
     override fun onMediationInitialized(wrapper: MediationAdapter) {
         // The stored context is used once and then dropped, so later calls fall back to the
         // service context.
-        val context = this.context ?: (ServiceLocator.contextService as ContextService).getContext()
+        val context = this.context ?: ServiceLocator.contextService.getContext()
         this.context = null
         var adManager = manager as? AdManagerImpl
         if (adManager == null) {
@@ -105,18 +104,18 @@ class AppOpenAdManager(val managerId: String)
         // AdError(6).
         if (unitId != null && unitId.isNotEmpty() && unitId.contains('/')) {
             if (!wrapper.isInitialized()) {
-                Log.println(5, "CAS.AI", "AppOpenAd: Adapter initialization failed")
+                Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter initialization failed")
                 notifyLoadFailed(AdError(0))
                 return
             }
             val agent = wrapper.initAppOpenAd(unitId, this)
             if (agent == null) {
-                Log.println(5, "CAS.AI", "AppOpenAd: Adapter not supported required format")
+                Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter not supported required format")
                 notifyLoadFailed(AdError(0))
                 return
             }
             if (ServiceLocator.debugLogs) {
-                Log.println(3, "CAS.AI", "AppOpenAd: Adapter initialized")
+                Log.println(Log.DEBUG, "CAS.AI", "AppOpenAd: Adapter initialized")
             }
             appOpenAd = agent
             // Loading is posted as a separate task after appOpenAd is set, so the agent is stored
@@ -124,7 +123,7 @@ class AppOpenAdManager(val managerId: String)
             TaskDispatcher.post(MultiArgRunnable(8, this, agent, context))
             return
         }
-        Log.println(5, "CAS.AI", "AppOpenAd: Invalid AdUnit ID $unitId")
+        Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Invalid AdUnit ID $unitId")
         notifyLoadFailed(AdError(6))
     }
 

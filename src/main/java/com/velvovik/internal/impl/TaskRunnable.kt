@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.velvovik.internal.integration.IntegrationError
 import com.velvovik.internal.integration.IntegrationHandler
-import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.AdapterRunnable
 import com.velvovik.mediation.MediationAdapter
@@ -82,7 +81,7 @@ class TaskRunnable(val type: Int,
                 }
                 androidx.appcompat.app.a_2.m0(
                     androidx.appcompat.app.a_2.n0(
-                        (ServiceLocator.contextService as ContextService).getContext()),
+                        ServiceLocator.contextService.getContext()),
                     64)
                 // Without the AdMob adapter the manager gets AdError(6) at once and no
                 // initialization is attempted.
@@ -90,7 +89,7 @@ class TaskRunnable(val type: Int,
                 if (adapter != null) {
                     adapter.initialize(manager)
                 } else {
-                    Log.println(5, "CAS.AI", "AppOpenAd: Google Ads adapter not integrated")
+                    Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Google Ads adapter not integrated")
                     manager.notifyLoadFailed(AdError(6))
                 }
             }
@@ -111,7 +110,7 @@ class TaskRunnable(val type: Int,
                 // isInitialized is checked.
                 if (error == null) {
                     if (ServiceLocator.debugLogs) {
-                        Log.println(3, "CAS.AI", "Initialization [$network] Successes")
+                        Log.println(Log.DEBUG, "CAS.AI", "Initialization [$network] Successes")
                     }
                     adapter.status = 0
                     adapter.errorMessage = null
@@ -120,7 +119,7 @@ class TaskRunnable(val type: Int,
                 // initialized is still marked failed with the fallback message.
                 if (!adapter.isInitialized()) {
                     val message = error ?: "Adapter logic error. Override isInitialized is wrong!"
-                    Log.println(6, "CAS.AI", "Initialization [$network] $message")
+                    Log.println(Log.ERROR, "CAS.AI", "Initialization [$network] $message")
                     adapter.status = 52
                     adapter.errorMessage = message
                     // A failed adapter gets status 52 and a retry task 30000 ms (30 s) later.

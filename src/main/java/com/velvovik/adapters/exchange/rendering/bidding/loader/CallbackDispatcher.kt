@@ -18,8 +18,6 @@ import events.WinNotifier
 import logging.ScriptLogger
 import requests.BidRequestContext
 
-import java.util.concurrent.atomic.AtomicBoolean
-
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -37,7 +35,7 @@ class CallbackDispatcher(
         when (mode) {
             0 -> {
                 val context = target as BidRequestContext
-                (context.isLoading as AtomicBoolean).set(false)
+                context.isLoading.set(false)
 
                 val jsonString = response!!.body
                 val config = context.configuration as AdConfiguration
@@ -48,10 +46,8 @@ class CallbackDispatcher(
                 result.adConfiguration = config
                 try {
                     val dict = JSONObject(jsonString)
-                    dict.optString("id")
                     result.cur = dict.optString("cur")
                     result.bidId = dict.optString("bidid")
-                    dict.optString("customdata")
                     // -1 marks a missing no-bid reason; the failure message below shows the reason
                     // only when it is 0 or more.
                     result.nbr = dict.optInt("nbr", -1)
@@ -81,7 +77,6 @@ class CallbackDispatcher(
                     // openRtb is null here when the response has no usable ext.
                     val fallbackExt = result.getTouchedBid()?.data
                     result.openRtb = BidRequestExt.copyMissingParams(fallbackExt, openRtb)
-                    System.currentTimeMillis()
                 } catch (e: JSONException) {
                     result.hasError = true
                     result.parseError = "Failed to parse JSON String: ${e.message}"
@@ -171,7 +166,7 @@ class CallbackDispatcher(
 
                 val json = JSONObject(bid.rawJson)
                 // The seat id comes from the first seat bid, or is empty when there is none.
-                val seatId = (result.seatBids?.firstOrNull() as SeatBid?)?.id ?: ""
+                val seatId = result.seatBids.firstOrNull()?.id ?: ""
 
                 val data = MediationBid(json, seatId, result.bidId, result.cur, bid.price, bid.adm)
 

@@ -24,7 +24,6 @@ import com.velvovik.adapters.vungle.VungleNativeContent
 import com.velvovik.internal.content.BannerContent
 import com.velvovik.internal.content.FullscreenContent
 import com.velvovik.internal.impl.MarqueeTextView
-import ads.AdManager as MediationManager
 import com.velvovik.internal.services.ActivityTracker
 import com.velvovik.internal.services.LifecycleHandler
 import com.velvovik.internal.services.NetworkState
@@ -108,7 +107,7 @@ class MraidTaskRunnable(
                 try {
                     val adControlContainer = task.dialog as AdBaseDialog
                     // Close control precedence is the custom close button, then the close region
-                    // view, then closeVisibility, where 0 equals View.VISIBLE.
+                    // view, then closeVisibility.
                     if (adControlContainer.useCustomClose) {
                         adControlContainer.closeButton.visibility = View.VISIBLE
                     } else {
@@ -116,7 +115,7 @@ class MraidTaskRunnable(
                         if (closeRegion != null) {
                             closeRegion.visibility = View.VISIBLE
                         } else {
-                            adControlContainer.closeVisibility = 0
+                            adControlContainer.closeVisibility = View.VISIBLE
                         }
                     }
                 } catch (e: Exception) {
@@ -135,7 +134,7 @@ class MraidTaskRunnable(
             }
 
             4 -> (taskTarget as AdWebViewContainer).let { webView ->
-                val listener = (webView.webView as AdWebView).listener
+                val listener = webView.webView.listener
                 // Without a listener nothing is tracked or posted.
                 if (listener != null) {
                     val creative = listener as HtmlCreative
@@ -188,7 +187,7 @@ class MraidTaskRunnable(
                 // A stale task whose content is no longer current does nothing.
                 if (it == FullscreenContent.current) {
                     FullscreenContent.pending = null
-                    AdLog.log(6, it.unit.logPrefix(), ": Restart launcher activity so impression failed")
+                    AdLog.log(Log.ERROR, it.unit.logPrefix(), ": Restart launcher activity so impression failed")
                     // The agent is read before release() and handed to destroyAgent only after the
                     // failure callback.
                     val result = it.agent
@@ -225,7 +224,7 @@ class MraidTaskRunnable(
                                 delay.skipNext = false
                                 return@let
                             }
-                            val manager = delay.managerHolder.reference?.get() as MediationManager?
+                            val manager = delay.managerHolder.reference?.get()
                             if (manager == null) {
                                 if (ServiceManager.isDebug) {
                                     Log.d("CAS.AI", "Destroy Return to App Ad with no Mediation manager")
@@ -294,7 +293,7 @@ class MraidTaskRunnable(
                 try {
                     val ip = URL("https://icanhazip.com/").openStream().use {
                         it.readBytes()
-                    }.toString(Charsets.UTF_8).trim().toString()
+                    }.toString(Charsets.UTF_8).trim()
                     when {
                         ip.contains(':') -> pinger.globalIpV6 = ip
                         Pattern.compile("^([0-9]+?\\.){3}([0-9]+)$").matcher(ip).matches() -> pinger.globalIpV4 = ip
