@@ -187,40 +187,40 @@ class CallbackDispatcher(
                 (target as ResourceLoader).handleResponse(dataString)
             }
             2 -> {
-                val response3 = response!!.body
-                val selfClass = target as WinNotifier
-                val bid = selfClass.bid as Bid
+                val body = response!!.body
+                val notifier = target as WinNotifier
+                val bid = notifier.bid as Bid
                 // A response that is not JSON is the markup itself
                 try {
                     // Used only as a probe: a body that parses as a JSON object is read for "adm"
                     // below.
-                    JSONObject(response3)
+                    JSONObject(body)
                 } catch (e: JSONException) {
-                    bid.adm = response3
-                    selfClass.onWinEventFinished()
+                    bid.adm = body
+                    notifier.onWinEventFinished()
                     return
                 }
 
                 var adm: String? = null
                 try {
-                    adm = JSONObject(response3).getString("adm")
+                    adm = JSONObject(body).getString("adm")
                 } catch (e: JSONException) {
                 }
                 // A JSON body without "adm" sets adm to null.
                 bid.adm = adm
 
-                selfClass.onWinEventFinished()
+                notifier.onWinEventFinished()
             }
             else -> {
                 // A null response is reported as a failure rather than a success with no URL.
                 if (response == null) {
                     ScriptLogger.error("g", "getOriginalURLCallback onResponse failed. Result is null")
-                    val self = target as MraidNetworkCallback?
-                    self?.onFailure()
+                    val callback = target as MraidNetworkCallback?
+                    callback?.onFailure()
                     return
                 }
-                val self = target as MraidNetworkCallback?
-                self?.onSuccess(response.originalUrl, response.contentType)
+                val callback = target as MraidNetworkCallback?
+                callback?.onSuccess(response.originalUrl, response.contentType)
             }
         }
     }
@@ -240,8 +240,8 @@ class CallbackDispatcher(
             }
             else -> {
                 ScriptLogger.error("g", "Failed with ${exception.message}")
-                val self = target as MraidNetworkCallback?
-                self?.onFailure()
+                val callback = target as MraidNetworkCallback?
+                callback?.onFailure()
             }
         }
     }
@@ -260,8 +260,8 @@ class CallbackDispatcher(
             }
             else -> {
                 ScriptLogger.error("g", "Failed with $message")
-                val self = target as MraidNetworkCallback?
-                self?.onFailure()
+                val callback = target as MraidNetworkCallback?
+                callback?.onFailure()
             }
         }
     }
