@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import banners.BannerAds
 import com.cleversolutions.ads.android.CASBannerView
 import com.mileria.hogarlain.Application
-import com.velvovik.adapters.admob.c_2
+import com.velvovik.adapters.admob.AdMobAppOpenAgent
 import interstitial.InterstitialAds
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,8 +68,8 @@ class AdHelpersTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.mileria.hogarlain.androidx-startup")
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        val agent = manager.appOpenAd as c_2
-        assertNotNull(agent.m)
+        val agent = manager.appOpenAd as AdMobAppOpenAgent
+        assertNotNull(agent.loadedAd)
         assertTrue(shown.isEmpty())
 
         controller.pause().stop()
@@ -77,7 +77,7 @@ class AdHelpersTest {
         controller.start().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("shown AppOpen", "closed"), shown)
-        assertNull(agent.m)
+        assertNull(agent.loadedAd)
         assertFalse(state.AppOpenState.isLoading)
     }
 }

@@ -17,8 +17,8 @@ import com.applovin.impl.mediation.v_2
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener
 import com.applovin.sdk.AppLovinAd
-import com.velvovik.adapters.admob.g_2
-import com.velvovik.adapters.admob.h_2
+import com.velvovik.adapters.admob.AdMobNativeAd
+import com.velvovik.adapters.admob.AdMobNativeListener
 import com.velvovik.adapters.inmobi.e_2
 import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
@@ -190,14 +190,14 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
 
             18 -> run {
                 first as NativeAd
-                second as h_2
+                second as AdMobNativeListener
                 first.setOnPaidEventListener(second)
                 val imp = first.responseInfo?.responseId
-                second.f.creativeIdentifier = imp
+                second.agent.creativeIdentifier = imp
                 // Fields are copied from the loaded native ad into the wrapper before it is handed
                 // to onNativeAdLoaded.
-                val nativeAd = g_2()
-                nativeAd.q = first
+                val nativeAd = AdMobNativeAd()
+                nativeAd.nativeAd = first
                 nativeAd.title = first.headline
                 nativeAd.body = first.body
                 nativeAd.callToAction = first.callToAction
@@ -229,7 +229,7 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
                 }
                 // mediaHeight is 120 when the media reports video content and 0 otherwise.
                 nativeAd.mediaHeight = if (nativeAd.hasVideo) 120 else 0
-                second.f.onNativeAdLoaded(nativeAd)
+                second.agent.onNativeAdLoaded(nativeAd)
             }
 
             19 -> {

@@ -3,6 +3,7 @@ package com.velvovik.adapters.admob
 
 import ads.AdType
 import android.app.Activity
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -12,33 +13,33 @@ import com.google.android.gms.ads.nativead.AdLoader
 import com.velvovik.mediation.MediationAgent
 
 /** Request, revenue and error helpers shared by the AdMob agents. */
-object k_2 {
+object AdMobAdUtils {
     @JvmStatic
-    fun a(agent: MediationAgent) = AdManagerAdRequest.Builder().also { it.addKeyword(agent.placementId) }
+    fun newRequest(agent: MediationAgent) = AdManagerAdRequest.Builder().also { it.addKeyword(agent.placementId) }
 
     @JvmStatic
-    fun b(agent: MediationAgent, value: AdValue) = agent.onAdRevenuePaid(value.valueMicros / 1_000_000.0, value.precisionType)
+    fun reportRevenue(agent: MediationAgent, value: AdValue) = agent.onAdRevenuePaid(value.valueMicros / 1_000_000.0, value.precisionType)
 
     /** Google's codes: 1 invalid request and 3 no fill map to the SDK's 6 and 3, 2 network to 2, others to 0. */
     @JvmStatic
-    fun c(agent: MediationAgent, error: LoadAdError) = agent.onAdFailedToLoad(error.message, when (error.code) {
-        1 -> 6
-        2 -> 2
-        3 -> 3
+    fun reportLoadError(agent: MediationAgent, error: LoadAdError) = agent.onAdFailedToLoad(error.message, when (error.code) {
+        AdRequest.ERROR_CODE_INVALID_REQUEST -> 6
+        AdRequest.ERROR_CODE_NETWORK_ERROR -> 2
+        AdRequest.ERROR_CODE_NO_FILL -> 3
         else -> 0
     })
 }
 
 /** Ad Manager interstitial agent. */
-class f_2(placementId: String) : MediationAgent(placementId) {
-    var q: AdManagerInterstitialAd? = null
+class AdManagerInterstitialAgent(placementId: String) : MediationAgent(placementId) {
+    var interstitialAd: AdManagerInterstitialAd? = null
 
     override fun getAdType() = AdType.Interstitial
 
-    override fun requestAd() = AdManagerInterstitialAd.load(context, placementId, k_2.a(this).build(), e_2(this))
+    override fun requestAd() = AdManagerInterstitialAd.load(context, placementId, AdMobAdUtils.newRequest(this).build(), AdManagerInterstitialLoadCallback(this))
 
     override fun showAd(activity: Activity) {
-        val ad = q ?: throw IllegalStateException("Ad not ready")
+        val ad = interstitialAd ?: throw IllegalStateException("Ad not ready")
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdShowedFullScreenContent() = onAdShown()
             override fun onAdDismissedFullScreenContent() = onAdClosed()
@@ -47,13 +48,13 @@ class f_2(placementId: String) : MediationAgent(placementId) {
     }
 }
 
-/** Native agent: the loaded ad comes back through h_2. */
-class i(placementId: String) : MediationAgent(placementId) {
+/** Native agent: the loaded ad comes back through AdMobNativeListener. */
+class AdMobNativeAgent(placementId: String) : MediationAgent(placementId) {
     override fun getAdType() = AdType.Native
 
     override fun requestAd() {
-        val listener = h_2(this)
+        val listener = AdMobNativeListener(this)
         AdLoader.Builder(context, placementId).forNativeAd(listener).withAdListener(listener).build()
-            .loadAd(k_2.a(this).build())
+            .loadAd(AdMobAdUtils.newRequest(this).build())
     }
 }

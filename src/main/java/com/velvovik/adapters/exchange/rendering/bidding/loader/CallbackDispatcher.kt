@@ -18,8 +18,6 @@ import events.WinNotifier
 import logging.ScriptLogger
 import requests.BidRequestContext
 
-import java.util.concurrent.atomic.AtomicBoolean
-
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -37,7 +35,7 @@ class CallbackDispatcher(
         when (mode) {
             0 -> {
                 val context = target as BidRequestContext
-                (context.isLoading as AtomicBoolean).set(false)
+                context.isLoading.set(false)
 
                 val jsonString = response!!.body
                 val config = context.configuration as AdConfiguration
@@ -48,10 +46,8 @@ class CallbackDispatcher(
                 result.adConfiguration = config
                 try {
                     val dict = JSONObject(jsonString)
-                    dict.optString("id")
                     result.cur = dict.optString("cur")
                     result.bidId = dict.optString("bidid")
-                    dict.optString("customdata")
                     // -1 marks a missing no-bid reason; the failure message below shows the reason
                     // only when it is 0 or more.
                     result.nbr = dict.optInt("nbr", -1)
@@ -81,7 +77,6 @@ class CallbackDispatcher(
                     // openRtb is null here when the response has no usable ext.
                     val fallbackExt = result.getTouchedBid()?.data
                     result.openRtb = BidRequestExt.copyMissingParams(fallbackExt, openRtb)
-                    System.currentTimeMillis()
                 } catch (e: JSONException) {
                     result.hasError = true
                     result.parseError = "Failed to parse JSON String: ${e.message}"
@@ -171,7 +166,7 @@ class CallbackDispatcher(
 
                 val json = JSONObject(bid.rawJson)
                 // The seat id comes from the first seat bid, or is empty when there is none.
-                val seatId = (result.seatBids?.firstOrNull() as SeatBid?)?.id ?: ""
+                val seatId = result.seatBids.firstOrNull()?.id ?: ""
 
                 val data = MediationBid(json, seatId, result.bidId, result.cur, bid.price, bid.adm)
 
@@ -192,40 +187,40 @@ class CallbackDispatcher(
                 (target as ResourceLoader).handleResponse(dataString)
             }
             2 -> {
-                val response3 = response!!.body
-                val selfClass = target as WinNotifier
-                val bid = selfClass.bid as Bid
+                val body = response!!.body
+                val notifier = target as WinNotifier
+                val bid = notifier.bid as Bid
                 // A response that is not JSON is the markup itself
                 try {
                     // Used only as a probe: a body that parses as a JSON object is read for "adm"
                     // below.
-                    JSONObject(response3)
+                    JSONObject(body)
                 } catch (e: JSONException) {
-                    bid.adm = response3
-                    selfClass.onWinEventFinished()
+                    bid.adm = body
+                    notifier.onWinEventFinished()
                     return
                 }
 
                 var adm: String? = null
                 try {
-                    adm = JSONObject(response3).getString("adm")
+                    adm = JSONObject(body).getString("adm")
                 } catch (e: JSONException) {
                 }
                 // A JSON body without "adm" sets adm to null.
                 bid.adm = adm
 
-                selfClass.onWinEventFinished()
+                notifier.onWinEventFinished()
             }
             else -> {
                 // A null response is reported as a failure rather than a success with no URL.
                 if (response == null) {
                     ScriptLogger.error("g", "getOriginalURLCallback onResponse failed. Result is null")
-                    val self = target as MraidNetworkCallback?
-                    self?.onFailure()
+                    val callback = target as MraidNetworkCallback?
+                    callback?.onFailure()
                     return
                 }
-                val self = target as MraidNetworkCallback?
-                self?.onSuccess(response.originalUrl, response.contentType)
+                val callback = target as MraidNetworkCallback?
+                callback?.onSuccess(response.originalUrl, response.contentType)
             }
         }
     }
@@ -245,8 +240,8 @@ class CallbackDispatcher(
             }
             else -> {
                 ScriptLogger.error("g", "Failed with ${exception.message}")
-                val self = target as MraidNetworkCallback?
-                self?.onFailure()
+                val callback = target as MraidNetworkCallback?
+                callback?.onFailure()
             }
         }
     }
@@ -265,8 +260,8 @@ class CallbackDispatcher(
             }
             else -> {
                 ScriptLogger.error("g", "Failed with $message")
-                val self = target as MraidNetworkCallback?
-                self?.onFailure()
+                val callback = target as MraidNetworkCallback?
+                callback?.onFailure()
             }
         }
     }
