@@ -40,7 +40,6 @@ import com.inmobi.media.k2
 import com.inmobi.media.o8
 import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity
 
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 
@@ -90,12 +89,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             5 -> {
                 val view = target as TextView
-                // 8 is View.GONE and 0 is View.VISIBLE. INVISIBLE (4) counts as shown here, so a
-                // click makes it GONE.
-                if (view.getVisibility() == 8) {
-                    view.setVisibility(0)
+                // INVISIBLE counts as shown here, so a click makes it GONE.
+                if (view.getVisibility() == View.GONE) {
+                    view.setVisibility(View.VISIBLE)
                 } else {
-                    view.setVisibility(8)
+                    view.setVisibility(View.GONE)
                 }
             }
             6 -> {
@@ -175,10 +173,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     iterator.next()
                 }
                 val previousEntry = iterator.asSequence()
-                    .firstOrNull { (it as NavBackStackEntry).destination !is NavGraph } as NavBackStackEntry?
+                    .firstOrNull { it.destination !is NavGraph }
 
                 if (previousEntry != null) {
-                    val handle = previousEntry.savedStateHandle as SavedStateHandle?
+                    val handle: SavedStateHandle? = previousEntry.savedStateHandle
                     handle?.set("shouldDownload", DownloadFlag.VALUE)
                 }
                 navController.popBackStack()
@@ -199,7 +197,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             19 -> (target as AppDialog).dismiss()
             20 -> {
                 val trafficFragment: TrafficFragment = target as TrafficFragment
-                val viewModel: TrafficViewModel = trafficFragment.viewModel as TrafficViewModel
+                val viewModel: TrafficViewModel = trafficFragment.viewModel
                 viewModel.onEvent(TrafficEvent.ShowAds)
 
                 // The event is sent before popBackStack() runs.

@@ -15,7 +15,6 @@ import com.applovin.communicator.AppLovinCommunicatorMessage
 import com.applovin.impl.communicator.MessagingServiceImpl
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import compat.ActivityCallbacks
 import compat.ActivityRecreator
@@ -227,7 +226,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
             9 -> {
                 val task = target as SettleRunnable
                 task.posted = false
-                val sideSheetBehavior = task.behavior as SideSheetBehavior<*>
+                val sideSheetBehavior = task.behavior
                 val viewDragHelper = sideSheetBehavior.i_3
                 if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     task.settle(task.targetState)
@@ -236,16 +235,16 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                 }
             }
             10 -> {
-                val gl = target as ReleasableLayout
+                val layout = target as ReleasableLayout
                 var index = 0
-                while (index < gl.childCount) {
+                while (index < layout.childCount) {
                     // childCount is read again on every loop. A null child throws
                     // IndexOutOfBoundsException. Every child goes through releaseView before
                     // removeAllViews runs.
-                    val child = gl.getChildAt(index++) ?: throw IndexOutOfBoundsException()
-                    Helpers.releaseView(gl.releaseViewVisitor, child)
+                    val child = layout.getChildAt(index++) ?: throw IndexOutOfBoundsException()
+                    Helpers.releaseView(layout.releaseViewVisitor, child)
                 }
-                gl.removeAllViews()
+                layout.removeAllViews()
             }
             11 -> {
                 val task = target as VisibilityTracker

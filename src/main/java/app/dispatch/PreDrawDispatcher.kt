@@ -33,7 +33,7 @@ class PreDrawDispatcher(val target: Any, val kind: Int) : ViewTreeObserver.OnPre
 
             else -> {
                 val adaptiveLines = target as Z5.b_2
-                var z: Boolean = true
+                var proceed: Boolean = true
                 if (adaptiveLines.a) {
                     // Limit max lines to what fits in the visible height; stop listening once all lines fit
                     val textView = adaptiveLines.b as t6.g_2
@@ -53,14 +53,14 @@ class PreDrawDispatcher(val target: Any, val kind: Int) : ViewTreeObserver.OnPre
                     // lines. Once every line fits, the listener is removed and the draw proceeds.
                     if (lineForVertical < textView.getLineCount()) {
                         textView.maxLines = lineForVertical
-                        z = false
-                    } else if ((adaptiveLines.c as PreDrawDispatcher?) != null) {
+                        proceed = false
+                    } else if (adaptiveLines.c != null) {
                         textView.viewTreeObserver
                             .removeOnPreDrawListener((adaptiveLines.c as PreDrawDispatcher))
                         adaptiveLines.c = null
                     }
                 }
-                z
+                proceed
             }
         }
     }

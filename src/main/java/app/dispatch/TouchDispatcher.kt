@@ -19,22 +19,21 @@ class TouchDispatcher(val target: Any, val kind: Int) : View.OnTouchListener {
 
             1 -> {
                 val popup = target as F5.g_2
-                var z = false
+                var consumed = false
                 // ACTION_OUTSIDE closes the popup
-                if (event.getAction() == 4) {
+                if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
                     popup.dismiss()
                     // Returning true consumes the outside touch.
-                    z = true
+                    consumed = true
                 }
-                z
+                consumed
             }
 
             2 -> {
                 val dropdownDelegate = target as h_2
-                var z: Boolean = false
+                var consumed: Boolean = false
                 val eventAction = event.action
-                // Action 1 is ACTION_UP.
-                if (eventAction == 1) {
+                if (eventAction == MotionEvent.ACTION_UP) {
                     val time = System.currentTimeMillis() - dropdownDelegate.o
                     // A release more than 300 ms after the last one clears m before u() runs. A
                     // negative gap from a clock change also clears it.
@@ -46,7 +45,7 @@ class TouchDispatcher(val target: Any, val kind: Int) : View.OnTouchListener {
                     dropdownDelegate.o = System.currentTimeMillis()
                 }
                 // Always false, so the touch still reaches the view.
-                z
+                consumed
 
             }
 
