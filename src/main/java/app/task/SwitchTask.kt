@@ -364,9 +364,9 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
                 )
                 val frame = state.f as Rect
                 bridge.a("mraid.onSizeChange(" + frame.width() + ", " + frame.height() + ");")
-                val `object`: Runnable? = second as Runnable?
-                if (`object` != null) {
-                    `object`.run()
+                val callback: Runnable? = second as Runnable?
+                if (callback != null) {
+                    callback.run()
                 }
                 val taskPool = stateBridge.j.d as LinkedList<*>
                 // The finished request is at the head of the queue; removeFirst throws if the

@@ -10,11 +10,10 @@ import android.widget.FrameLayout
 
 import app.callbacks.Action
 import app.callbacks.ResultListener
-import app.emoji.EmojiLoader
 import app.emoji.FontEmojiLoader
 import app.emoji.LoaderCallback
 import app.errors.ErrorParser
-import app.loader.LoaderCallback as FutureHelper
+import app.loader.LoaderCallback as InitCallback
 import app.logging.Logger
 import app.math.Rounding
 import app.scripts.ScriptLogger
@@ -86,18 +85,18 @@ class TaskRunnable(val kind: Int,
                 (firstArg as TaskHandler).handle(param.code, param.payload as TaskPayload, secondArg as TaskCallback)
             }
             1 -> {
-                val adapter = target as app.delegates.TaggedDelegate
-                val future = firstArg as FutureHelper
+                val delegate = target as app.delegates.TaggedDelegate
+                val callback = firstArg as InitCallback
                 val executor = secondArg as ThreadPoolExecutor
                 try {
-                    val emoji = ScriptLogger.findFontProvider(adapter.target as Context)
+                    val emoji = ScriptLogger.findFontProvider(delegate.target as Context)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val operation = (emoji.b as EmojiLoader) as FontEmojiLoader
+                    val operation = emoji.b as FontEmojiLoader
                     // The executor is set under the loader's own lock before load is called.
                     synchronized(operation.lock) { operation.executor = executor }
-                    (emoji.b as EmojiLoader).load(LoaderCallback(future, executor))
+                    emoji.b.load(LoaderCallback(callback, executor))
                 } catch (throwable: Throwable) {
-                    future.fail(throwable)
+                    callback.fail(throwable)
                     executor.shutdown()
                 }
             }
