@@ -25,30 +25,30 @@ class ActionHandler(val mode: Int) {
             when (action) {
                 is TooltipAction -> {
                     val pair = action.value
-                    val r = pair.variableName.evaluate(imports) as String
+                    val name = pair.variableName.evaluate(imports) as String
                     // The index is optional. The Number is narrowed through Long to Int, so 2.9
                     // becomes 2 and values beyond the Int range wrap.
-                    val p = pair.index?.let { (it.evaluate(imports) as Number).toLong().toInt() }
-                    val index = ActionUtils.resolve(pair.value, imports)
-                    val tooltip = TooltipInfo(p, target, r, index, 18)
-                    JsonPatch.updateVariable(target, r, imports, ViewAction(21, target, tooltip))
+                    val index = pair.index?.let { (it.evaluate(imports) as Number).toLong().toInt() }
+                    val value = ActionUtils.resolve(pair.value, imports)
+                    val tooltip = TooltipInfo(index, target, name, value, 18)
+                    JsonPatch.updateVariable(target, name, imports, ViewAction(21, target, tooltip))
                     true
                 }
                 is IndexAction -> {
                     val index = (action.value.index.evaluate(imports) as Number).toLong().toInt()
-                    val i = action.value.variableName.evaluate(imports) as String
-                    val info = IndexInfo(index, target, i)
-                    JsonPatch.updateVariable(target, i, imports, ViewAction(21, target, info))
+                    val name = action.value.variableName.evaluate(imports) as String
+                    val info = IndexInfo(index, target, name)
+                    JsonPatch.updateVariable(target, name, imports, ViewAction(21, target, info))
                     true
                 }
                 is ValueAction -> {
-                    val prop = action.value.variableName.evaluate(imports) as String
+                    val name = action.value.variableName.evaluate(imports) as String
                     val index = (action.value.index.evaluate(imports) as Number).toLong().toInt()
-                    val index2 = ActionUtils.resolve(action.value.value, imports)
+                    val value = ActionUtils.resolve(action.value.value, imports)
                     // The range check runs when the variable is updated. A bad position is
                     // reported through ActionUtils instead of thrown.
-                    val info = InsertAtLambda(index, target, prop, index2)
-                    JsonPatch.updateVariable(target, prop, imports, ViewAction(21, target, info))
+                    val info = InsertAtLambda(index, target, name, value)
+                    JsonPatch.updateVariable(target, name, imports, ViewAction(21, target, info))
                     true
                 }
                 else -> false
@@ -67,23 +67,23 @@ class ActionHandler(val mode: Int) {
         2 -> {
             when (action) {
                 is CopyAction -> {
-                    val t = action.value.content
+                    val content = action.value.content
                     // If the clipboard service is missing, no clip is set, but the action still
                     // counts as handled.
                     val manager = target.context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-                    manager?.setPrimaryClip(when(t) {
+                    manager?.setPrimaryClip(when(content) {
                         is TextCopy -> {
-                            val textValue = t.value
-                            val eval = textValue.text.evaluate(imports) as String
+                            val textValue = content.value
+                            val text = textValue.text.evaluate(imports) as String
                             // The MIME type matches the content, so receiving apps can tell plain
                             // text from a URI list.
-                            ClipData("Copied text", arrayOf("text/plain"), ClipData.Item(eval))
+                            ClipData("Copied text", arrayOf("text/plain"), ClipData.Item(text))
                         }
                         is UrlCopy -> {
-                            val urlValue = t.value
+                            val urlValue = content.value
                             // The url expression has to yield a Uri; a String fails the cast.
-                            val eval = urlValue.url.evaluate(imports) as Uri
-                            ClipData("Copied url", arrayOf("text/uri-list"), ClipData.Item(eval))
+                            val url = urlValue.url.evaluate(imports) as Uri
+                            ClipData("Copied url", arrayOf("text/uri-list"), ClipData.Item(url))
                         }
                     })
                     true
@@ -95,12 +95,12 @@ class ActionHandler(val mode: Int) {
             when (action) {
                 is ShowAction -> {
                     val pair = action.value
-                    val t = pair.variableName.evaluate(imports) as String
-                    val i = pair.key.evaluate(imports) as String
+                    val name = pair.variableName.evaluate(imports) as String
+                    val key = pair.key.evaluate(imports) as String
                     // When no value is given, ShowInfo receives null.
-                    val index3 = pair.value?.let { ActionUtils.resolve(it, imports) }
-                    val info = ShowInfo(target, index3, i)
-                    JsonPatch.updateVariable(target, t, imports, info)
+                    val value = pair.value?.let { ActionUtils.resolve(it, imports) }
+                    val info = ShowInfo(target, value, key)
+                    JsonPatch.updateVariable(target, name, imports, info)
                     true
                 }
                 else -> false
@@ -116,7 +116,7 @@ class ActionHandler(val mode: Int) {
                         // The soft keyboard is requested only for an InputView.
                         if (it is InputView) {
                             ContextCompat.getSystemService(it.context, InputMethodManager::class.java)?.
-                            showSoftInput(it, 1)
+                            showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)
                         }
                     }
                     true
@@ -127,9 +127,9 @@ class ActionHandler(val mode: Int) {
         else -> {
             when (action) {
                 is SetVariableAction -> {
-                    val index3 = ActionUtils.resolve(action.value.value, imports)
-                    val eval = action.value.variableName.evaluate(imports) as String
-                    JsonPatch.updateVariable(target, eval, imports, ShowInfo(this, index3, target, eval))
+                    val value = ActionUtils.resolve(action.value.value, imports)
+                    val name = action.value.variableName.evaluate(imports) as String
+                    JsonPatch.updateVariable(target, name, imports, ShowInfo(this, value, target, name))
                     true
                 }
                 else -> false
