@@ -55,8 +55,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Bundle
 
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.Y_2
-import androidx.lifecycle.l0_2
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.R
@@ -80,7 +80,7 @@ class DispatchLambda(
 
     override fun invoke(): Any? {
         return when (caseId) {
-            16 -> GraphInflater((captured as NavigationController).context, (captured as NavigationController).navigators)
+            16 -> GraphInflater((captured as NavigationController).context, captured.navigators)
             // This throws NullPointerException when there is no session, and ClassCastException
             // for any certificate that is not X.509.
             7 -> ((captured as SecureConnection).session!!.certificates() as Iterable<Certificate>).map { it as X509Certificate }
@@ -102,7 +102,7 @@ class DispatchLambda(
                     "kotlinx.serialization.Polymorphic", DescriptorKind.POLYMORPHIC, emptyArray<Descriptor>(),
                     DescriptorBuilderLambda(captured as BaseClassSerializer, 1)
                 )
-                ClassBoundDescriptor(descriptor, (captured as BaseClassSerializer).baseClass)
+                ClassBoundDescriptor(descriptor, captured.baseClass)
             }
             3 -> run {
                 (captured as PendingAction).perform()
@@ -112,19 +112,19 @@ class DispatchLambda(
             1 -> WrappedResources(ResourceContextWrapper.superResources(captured as ResourceContextWrapper))
             10 -> (captured as Array<Any?>).iterator()
             11 -> (captured as Iterable<*>).iterator()
-            13 -> Y_2.h(captured as l0_2)
+            13 -> Y_2.h(captured as ViewModelStoreOwner)
             // The calendar uses Timestamp.calendarZone and is set to the captured millis.
             14 -> Calendar.getInstance(Timestamp.calendarZone).apply {
                 timeInMillis = (captured as Timestamp).millis
             }
-            2 -> DescriptorSupport.combine(captured as BuiltDescriptor, (captured as BuiltDescriptor).typeParameters)
+            2 -> DescriptorSupport.combine(captured as BuiltDescriptor, captured.typeParameters)
             // For example, base "a", qualifier "b" and suffix "c" give "a#b#c". An empty qualifier
             // gives "a#c".
             5 -> StringBuilder()
                 .append((captured as CompositeKey).base)
-                .append(if ((captured as CompositeKey).qualifier.length > 0) "#" + (captured as CompositeKey).qualifier else "")
+                .append(if (captured.qualifier.length > 0) "#" + captured.qualifier else "")
                 .append('#')
-                .append((captured as CompositeKey).suffix)
+                .append(captured.suffix)
                 .toString()
             6 -> try {
                 // If MD5 is unavailable, the error goes to the sink and this case yields null
@@ -137,8 +137,8 @@ class DispatchLambda(
                 null
             }
             4 -> run {
-                val adapter = (captured as DatabaseHolder).store as com.velvovik.adapters.exchange.rendering.sdk.b_2
-                val connection = adapter.c as DatabaseConnection
+                val store = (captured as DatabaseHolder).store as com.velvovik.adapters.exchange.rendering.sdk.b_2
+                val connection = store.c as DatabaseConnection
                 // Open the writable database, count the open and remember the calling thread
                 val database = synchronized(connection) {
                     connection.database = (connection.openHelper as SQLiteOpenHelper).writableDatabase
@@ -146,7 +146,7 @@ class DispatchLambda(
                     (connection.openThreads as LinkedHashSet<Thread>).add(Thread.currentThread())
                     (connection.database as SQLiteDatabase?)!!
                 }
-                adapter.g0(database)
+                store.g0(database)
             }
             17 -> DeepLinkMatcher(captured as String, null, null)
             18 -> run {
@@ -236,18 +236,18 @@ class DispatchLambda(
                 if (navHost.graphId != 0) {
                     navController.setGraph((navController.inflaterDelegate.value as GraphInflater).inflate(navHost.graphId), null)
                 } else {
-                    var id_navHost = 0
+                    var argsGraphId = 0
                     val args = navHost.arguments
                     if (args != null) {
-                        id_navHost = args.getInt("android-support-nav:fragment:graphId")
+                        argsGraphId = args.getInt("android-support-nav:fragment:graphId")
                     }
                     var startDestinationArgs: Bundle? = null
                     if (args != null) {
                         startDestinationArgs = args.getBundle("android-support-nav:fragment:startDestinationArgs")
                     }
                     // When neither source gives a non-zero id, no graph is set here.
-                    if (id_navHost != 0) {
-                        navController.setGraph((navController.inflaterDelegate.value as GraphInflater).inflate(id_navHost), startDestinationArgs)
+                    if (argsGraphId != 0) {
+                        navController.setGraph((navController.inflaterDelegate.value as GraphInflater).inflate(argsGraphId), startDestinationArgs)
                     }
                 }
                 navController
@@ -255,7 +255,7 @@ class DispatchLambda(
             19 -> BoundCallback(captured as CallbackTarget, 1)
             8 -> (captured as ComponentState).value
             // This yields null when the host has no recyclerView.
-            9 -> (captured as RecyclerHost).recyclerView?.let { RecyclerBinding(it, captured as RecyclerHost) }
+            9 -> (captured as RecyclerHost).recyclerView?.let { RecyclerBinding(it, captured) }
             else -> ((captured as InstanceProvider).get() as DataComponent).value
         }
     }

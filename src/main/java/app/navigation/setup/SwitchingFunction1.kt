@@ -2,8 +2,10 @@ package app.navigation.setup
 
 import android.database.Cursor
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Handler
 import android.support.v4.media.session.b_2
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -256,7 +258,7 @@ class SwitchingFunction1(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
                         val function0 = OverlayCallback(touchState, 0)
                         val function02 = OverlayCallback(touchState, 1)
                         val touchOverlay2 = TouchOverlay(context, function0, function02)
-                        root.addView(touchOverlay2, ViewGroup.LayoutParams(-1, -1))
+                        root.addView(touchOverlay2, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                         touchState.overlay = touchOverlay2
                     }
                     val touchOverlay3 = touchState.overlay
@@ -280,13 +282,13 @@ class SwitchingFunction1(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
                     if (touchModel.counterText().length > 0) {
                         if (touchState.counterContainer == null) {
                             val context2 = root.context
-                            val tvEnc = AppCompatTextView(context2, null)
-                            tvEnc.setBackgroundResource(2131231214)
-                            tvEnc.textSize = 12.0f
-                            tvEnc.setTextColor(-16777216)
-                            tvEnc.gravity = 17
-                            tvEnc.elevation = tvEnc.resources.getDimension(2131165427)
-                            tvEnc.setOnClickListener(StateClickListener(touchState, 1))
+                            val counterTextView = AppCompatTextView(context2, null)
+                            counterTextView.setBackgroundResource(2131231214)
+                            counterTextView.textSize = 12.0f
+                            counterTextView.setTextColor(Color.BLACK)
+                            counterTextView.gravity = Gravity.CENTER
+                            counterTextView.elevation = counterTextView.resources.getDimension(2131165427)
+                            counterTextView.setOnClickListener(StateClickListener(touchState, 1))
                             val displayMetrics = root.context.resources.displayMetrics
                             val size = b_2.R(24, displayMetrics)
                             val marginLayoutParams = ViewGroup.MarginLayoutParams(size, size)
@@ -296,8 +298,8 @@ class SwitchingFunction1(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
                             marginLayoutParams.rightMargin = margin
                             marginLayoutParams.bottomMargin = margin
                             val frame = FrameHolder(root.context, null, 0)
-                            frame.addView(tvEnc, marginLayoutParams)
-                            root.addView(frame, -1, -1)
+                            frame.addView(counterTextView, marginLayoutParams)
+                            root.addView(frame, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             touchState.counterContainer = frame
                         }
                     } else {
