@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.util.Size
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.appcompat.widget.h1_2
 
@@ -174,13 +175,13 @@ class DelegatingCallback(
         // A full-width view on a screen at least 600dp wide is capped at 500dp (plus 0.5 for
         // rounding to the nearest pixel). A fixed-width view goes back to full width below 600dp.
         // The layout params are written back only when the width changes.
-        if (lp.width == -1) {
+        if (lp.width == ViewGroup.LayoutParams.MATCH_PARENT) {
             if (widthDp >= 600) {
                 lp.width = (metrics.density * 500.0f + 0.5f).toInt()
                 v.layoutParams = lp
             }
         } else if (widthDp < 600) {
-            lp.width = -1
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT
             v.layoutParams = lp
         }
         v.setPadding(

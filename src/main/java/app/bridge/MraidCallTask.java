@@ -404,7 +404,7 @@ public final class MraidCallTask implements Runnable {
                         String expandUrl = event.b;
                         // The width and height of -1 are MATCH_PARENT, so the expanded view fills
                         // its parent.
-                        expandedView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                        expandedView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                         Context viewContext = expandedView.c;
                         com.velvovik.adapters.exchange.rendering.views.webview.h_2 mraidWebView = new com.velvovik.adapters.exchange.rendering.views.webview.h_2(viewContext);
                         mraidWebView.o = false;
