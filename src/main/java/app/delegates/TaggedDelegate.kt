@@ -278,12 +278,12 @@ class TaggedDelegate : OnUserEarnedRewardListener, AdLoadListener, MenuCallback,
     override fun onPageScrolled(position: Int, positionOffset: Float) {}
 
     override fun onPreviousClick(item: View): Boolean {
-        // Moves to the page before the view's current one, but only while adapter.t is set. It
+        // Moves to the page before the view's current one, but only while pager.t is set. It
         // returns true either way.
         val currentItem = (item as o_2).currentItem - 1
-        val adapter = (target as PagerAccessibility).pager as o_2
-        if (adapter.t) {
-            adapter.d(currentItem, true)
+        val pager = (target as PagerAccessibility).pager as o_2
+        if (pager.t) {
+            pager.d(currentItem, true)
         }
         return true
     }

@@ -50,7 +50,7 @@ import java.util.ConcurrentModificationException
 import java.util.HashMap
 import java.util.LinkedList
 import java.util.Locale
-import app.task.TaskRunnable as JobTask
+import app.task.TaskRunnable
 import logging.Logger
 import app.menu.MenuModel
 import org.json.JSONException
@@ -685,7 +685,7 @@ public class SignalsHolder : ModeCallback
         val adapter = first as com.velvovik.adapters.yandex.YandexBidder
         val request = second as com.velvovik.internal.bidding.BidRequest
         com.velvovik.sdk.base.TaskDispatcher.execute(
-            JobTask(6, adapter, request, bidderToken)
+            TaskRunnable(6, adapter, request, bidderToken)
         )
     }
 
@@ -693,7 +693,7 @@ public class SignalsHolder : ModeCallback
         val adapter = first as com.velvovik.adapters.yandex.YandexBidder
         val request = second as com.velvovik.internal.bidding.BidRequest
         com.velvovik.sdk.base.TaskDispatcher.execute(
-            JobTask(6, adapter, request, "")
+            TaskRunnable(6, adapter, request, "")
         )
     }
 
