@@ -402,8 +402,7 @@ public final class MraidCallTask implements Runnable {
                         expandedView.setOldWebView(oldWebView);
                         com.velvovik.adapters.exchange.rendering.models.internal.b_2 event = (com.velvovik.adapters.exchange.rendering.models.internal.b_2) this.value;
                         String expandUrl = event.b;
-                        // The width and height of -1 are MATCH_PARENT, so the expanded view fills
-                        // its parent.
+                        // MATCH_PARENT width and height make the expanded view fill its parent.
                         expandedView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                         Context viewContext = expandedView.c;
                         com.velvovik.adapters.exchange.rendering.views.webview.h_2 mraidWebView = new com.velvovik.adapters.exchange.rendering.views.webview.h_2(viewContext);
