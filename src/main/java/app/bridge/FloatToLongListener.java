@@ -11,19 +11,19 @@ import widgets.SliderView;
  */
 public final class FloatToLongListener implements ValueChangeListener {
 
-    public final SliderBinder valueMutator;
-    public final UnaryFunction filter;
+    public final SliderBinder binder;
+    public final UnaryFunction callback;
 
-    public FloatToLongListener(SliderBinder valueMutator, HostView hostView, SliderView sliderView, ValueUpdateCallback filter) {
-        this.valueMutator = valueMutator;
-        this.filter = filter;
+    public FloatToLongListener(SliderBinder binder, HostView hostView, SliderView sliderView, ValueUpdateCallback callback) {
+        this.binder = binder;
+        this.callback = callback;
     }
 
     @Override // slider.ValueChangeListener
     public final void onSecondaryValueChanged(Float value) {
-        this.valueMutator.getClass();
+        this.binder.getClass();
         // A cleared secondary value (null) is reported as 0, not as null.
         Long longValue = value != null ? NumberUtils.toLong(value.floatValue()) : 0L;
-        this.filter.invoke(longValue);
+        this.callback.invoke(longValue);
     }
 }

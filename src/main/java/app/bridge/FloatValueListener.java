@@ -11,18 +11,18 @@ import widgets.SliderView;
  */
 public final class FloatValueListener implements ValueChangeListener {
 
-    public final SliderBinder valueMutator;
-    public final UnaryFunction filter;
+    public final SliderBinder binder;
+    public final UnaryFunction callback;
 
-    public FloatValueListener(SliderBinder valueMutator, HostView hostView, SliderView sliderView, ValueUpdateCallback filter) {
-        this.valueMutator = valueMutator;
-        this.filter = filter;
+    public FloatValueListener(SliderBinder binder, HostView hostView, SliderView sliderView, ValueUpdateCallback callback) {
+        this.binder = binder;
+        this.callback = callback;
     }
 
     @Override // slider.ValueChangeListener
     public final void onValueChanged(float value) {
-        this.valueMutator.getClass();
+        this.binder.getClass();
         Long longValue = NumberUtils.toLong(value);
-        this.filter.invoke(longValue);
+        this.callback.invoke(longValue);
     }
 }

@@ -7,15 +7,15 @@ import widgets.SliderView;
 public final class ProxyValueBinder implements BindingCallbacks {
 
     public final int $id;
-    public final HostView filterState;
-    public final SliderBinder valueMutator;
-    public final SliderView valueMutatorPool;
+    public final HostView hostView;
+    public final SliderBinder binder;
+    public final SliderView slider;
 
-    public ProxyValueBinder(SliderView valueMutatorPool, SliderBinder valueMutator, HostView filterState, int id) {
+    public ProxyValueBinder(SliderView slider, SliderBinder binder, HostView hostView, int id) {
         this.$id = id;
-        this.valueMutatorPool = valueMutatorPool;
-        this.valueMutator = valueMutator;
-        this.filterState = filterState;
+        this.slider = slider;
+        this.binder = binder;
+        this.hostView = hostView;
     }
 
     @Override // binding.BindingCallbacks
@@ -28,14 +28,14 @@ public final class ProxyValueBinder implements BindingCallbacks {
                     // For the secondary value, null stays null so it is cleared. The primary value
                     // falls back to 0.0f instead.
                     Float floatValue = longValue != null ? Float.valueOf(longValue.longValue()) : null;
-                    this.valueMutatorPool.setSecondaryValue(floatValue, false, true);
+                    this.slider.setSecondaryValue(floatValue, false, true);
                     return;
                 }
             default:
                 {
                     Long longValue = (Long) obj;
                     float floatValue = longValue != null ? longValue.longValue() : 0.0f;
-                    this.valueMutatorPool.setValue(floatValue, false, true);
+                    this.slider.setValue(floatValue, false, true);
                     return;
                 }
         }
@@ -46,17 +46,15 @@ public final class ProxyValueBinder implements BindingCallbacks {
         switch (this.$id) {
             case 0:
                 {
-                    SliderView slider = this.valueMutatorPool;
-                    FloatToLongListener listener = new FloatToLongListener(this.valueMutator, this.filterState, slider, callback);
+                    FloatToLongListener listener = new FloatToLongListener(this.binder, this.hostView, this.slider, callback);
                     // Listeners are added and never removed here, so each call registers one more.
-                    slider.changeListeners.add(listener);
+                    this.slider.changeListeners.add(listener);
                     return;
                 }
             default:
                 {
-                    SliderView slider = this.valueMutatorPool;
-                    FloatValueListener listener = new FloatValueListener(this.valueMutator, this.filterState, slider, callback);
-                    slider.changeListeners.add(listener);
+                    FloatValueListener listener = new FloatValueListener(this.binder, this.hostView, this.slider, callback);
+                    this.slider.changeListeners.add(listener);
                     return;
                 }
         }

@@ -18,21 +18,21 @@ import widgets.InputView;
  */
 public final class TextChangeListener implements TextWatcher {
 
-    public final InputValidator formatter;
+    public final InputValidator validator;
 
-    public final HostView filterState;
+    public final HostView hostView;
 
-    public final List session;
+    public final List rules;
 
     public final InputView textView;
 
     public final ExpressionResolver resolver;
 
-    public TextChangeListener(ArrayList session, InputValidator formatter, InputView textView, HostView filterState, ExpressionResolver resolver) {
-        this.session = session;
-        this.formatter = formatter;
+    public TextChangeListener(ArrayList rules, InputValidator validator, InputView textView, HostView hostView, ExpressionResolver resolver) {
+        this.rules = rules;
+        this.validator = validator;
         this.textView = textView;
-        this.filterState = filterState;
+        this.hostView = hostView;
         this.resolver = resolver;
     }
 
@@ -40,11 +40,9 @@ public final class TextChangeListener implements TextWatcher {
     public final void afterTextChanged(android.text.Editable editable) {
         // A null editable skips validation entirely. An empty rule list does nothing.
         if (editable != null) {
-            for (ValidationRule rule : (List<ValidationRule>) this.session) {
-                String valueOf = String.valueOf(textView.getText());
-                HostView filterState = this.filterState;
-                ExpressionResolver resolver = this.resolver;
-                InputValidator.validate(this.formatter, rule, valueOf, this.textView, filterState, resolver);
+            for (ValidationRule rule : (List<ValidationRule>) this.rules) {
+                String text = String.valueOf(textView.getText());
+                InputValidator.validate(this.validator, rule, text, this.textView, this.hostView, this.resolver);
             }
         }
     }
