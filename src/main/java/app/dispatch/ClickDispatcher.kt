@@ -220,8 +220,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             else -> {
                 val menuWrapper: r0.a_2 = target as r0.a_2
-                val context1 = view.context
-                val popupMenu = V0.h_2(context1, view, 83)
+                val popupMenu = V0.h_2(view.context, view, 83)
                 val menuSource =
                     menuWrapper.f as com.velvovik.adapters.exchange.rendering.sdk.b_2?
                 if (menuSource != null) {
