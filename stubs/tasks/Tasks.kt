@@ -4,8 +4,8 @@ package tasks
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.velvovik.adapters.exchange.rendering.models.internal.b_2
-import com.velvovik.adapters.exchange.rendering.views.webview.i
+import com.velvovik.adapters.exchange.rendering.models.internal.MraidEvent
+import com.velvovik.adapters.exchange.rendering.views.webview.WebViewBase
 
 /** Told about the outcome of a URL handed to the system. */
 interface TaskCallback
@@ -48,6 +48,6 @@ class CountdownTask(@JvmField var remaining: Int) {
 
 class EventTask(val kind: Int, val event: Any?, val webView: Any?) : Runnable {
     override fun run() {
-        (webView as i).getMRAIDInterface().playVideo((event as b_2).b)
+        (webView as WebViewBase).getMRAIDInterface().playVideo((event as MraidEvent).b)
     }
 }

@@ -3,8 +3,8 @@ package app.bridge;
 
 import androidx.appcompat.widget.h1_2;
 
-import com.velvovik.adapters.exchange.rendering.models.internal.b_2;
-import com.velvovik.adapters.exchange.rendering.views.webview.i;
+import com.velvovik.adapters.exchange.rendering.models.internal.MraidEvent;
+import com.velvovik.adapters.exchange.rendering.views.webview.WebViewBase;
 
 public class MraidController {
     public Object stateListener;
@@ -14,14 +14,14 @@ public class MraidController {
     public Object openHandler;
     public Object pictureSaver;
     /** The event last presented. */
-    public b_2 presented;
+    public MraidEvent presented;
 
     public MraidController(h1_2 stateListener) {
         this.stateListener = stateListener;
     }
 
     /** Presents the web view for the event (expanded or as video), then runs the follow-up. */
-    public void present(i webView, boolean video, b_2 event, Runnable then) {
+    public void present(WebViewBase webView, boolean video, MraidEvent event, Runnable then) {
         presented = event;
         if (then != null) {
             then.run();

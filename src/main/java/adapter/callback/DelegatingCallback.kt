@@ -123,8 +123,8 @@ class DelegatingCallback(
             // The order of these five entries is fixed. Kinds of 1 are registered with no reason,
             // and kinds of 2 are registered with a label.
             val obstructions = arrayOfNulls<ObstructionInfo>(5)
-            val shownAd = core.findViewById<View>(com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.d)
-            val openLink = core.findViewById<View>(com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.e)
+            val shownAd = core.findViewById<View>(com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.d)
+            val openLink = core.findViewById<View>(com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.e)
             val setupTextCountDownTimer = core.findViewById<View>(2131363041)
             val buttonAction = core.findViewById<View>(2131363206)
             obstructions[0] = ObstructionInfo(shownAd, 1, null)
@@ -202,7 +202,7 @@ class DelegatingCallback(
     }
 
     fun handleAdResponse(result: com.velvovik.adapters.exchange.rendering.models.internal.c_2) {
-        val sdk = target as com.velvovik.adapters.exchange.rendering.sdk.b_2
+        val sdk = target as com.velvovik.adapters.exchange.rendering.sdk.SdkHolder
 
         val exception = result.b
         val callbackListener = sdk.c as AdLoadController
@@ -277,7 +277,7 @@ class DelegatingCallback(
                         }
             }
 
-            builder.setMediaUrl(com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.i(mediaUrl))
+            builder.setMediaUrl(com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.i(mediaUrl))
 
             // Setup video
             val environmentInfo = Environment.getInstance()
@@ -290,8 +290,8 @@ class DelegatingCallback(
             videoAd.l = HashMap()
             videoAd.m = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
                 .k(builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
-            videoAd.n = com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.i(mediaUrl)
-            videoAd.o = com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.i(adTitle)
+            videoAd.n = com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.i(mediaUrl)
+            videoAd.o = com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.i(adTitle)
             videoAd.q = aFile
 
             val iVASTVersion =
@@ -332,7 +332,7 @@ class DelegatingCallback(
             adList.add(videoAd)
 
             // Companion ad
-            val companion = com.velvovik.adapters.exchange.rendering.models.b_2(
+            val companion = com.velvovik.adapters.exchange.rendering.models.CreativeModel(
                 environmentInfo,
                 loadingMetrics,
                 builder.config as com.velvovik.adapters.exchange.configuration.a_2
@@ -392,7 +392,7 @@ class DelegatingCallback(
                 if (bestCreative.i != null) {
                     val clicks = ArrayList<Any?>()
                     clicks.add(bestCreative.i.c)
-                    companion.e[com.velvovik.adapters.exchange.rendering.models.f_2.CLICK] = clicks
+                    companion.e[com.velvovik.adapters.exchange.rendering.models.TrackingEvent.CLICK] = clicks
                 }
 
                 // Setup Tracker.IMPRESSION
@@ -401,7 +401,7 @@ class DelegatingCallback(
                 if (trackingEvents != null) {
                     for (track in trackingEvents) {
                         // Only the first creativeView tracker is used as the companion impression
-                        // URL, and it is kept only if helpers.c_2.j accepts it.
+                        // URL, and it is kept only if helpers.RenderingUtils.j accepts it.
                         if ((track as o_2).c.equals("creativeView")) {
                             creativeView = track
                             break
@@ -410,10 +410,10 @@ class DelegatingCallback(
                 }
                 if (creativeView != null) {
                     val impUrl = creativeView.d
-                    if (com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.j(impUrl)) {
+                    if (com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.j(impUrl)) {
                         val impressionList = ArrayList<Any?>()
                         impressionList.add(impUrl)
-                        companion.e[com.velvovik.adapters.exchange.rendering.models.f_2.IMPRESSION] =
+                        companion.e[com.velvovik.adapters.exchange.rendering.models.TrackingEvent.IMPRESSION] =
                             impressionList
                     }
                 }
@@ -462,7 +462,7 @@ class DelegatingCallback(
         }
     }
 
-    fun onWindowStateChanged(state: com.velvovik.adapters.exchange.rendering.models.internal.f_2) {
+    fun onWindowStateChanged(state: com.velvovik.adapters.exchange.rendering.models.internal.WindowState) {
         when (kind) {
             16 -> {
                 (target as com.velvovik.adapters.exchange.api.rendering.g_2).let { core ->
@@ -489,19 +489,19 @@ class DelegatingCallback(
                 }
             }
             18 -> {
-                (target as com.velvovik.adapters.exchange.rendering.models.d_2).let { core ->
+                (target as com.velvovik.adapters.exchange.rendering.models.MraidHtmlCreative).let { core ->
                     val isVisible = state.b
 
                     // Fire impression event
                     if (state.c && isVisible) {
                         ScriptLogger.log(3, "i", "Impression fired")
-                        core.c.a(com.velvovik.adapters.exchange.rendering.models.f_2.IMPRESSION)
+                        core.c.a(com.velvovik.adapters.exchange.rendering.models.TrackingEvent.IMPRESSION)
                     }
 
-                    (core.i as com.velvovik.adapters.exchange.rendering.views.webview.e_2)
+                    (core.i as com.velvovik.adapters.exchange.rendering.views.webview.MraidCreativeView)
                         .onWindowFocusChanged(isVisible)
 
-                    val webView = core.i as com.velvovik.adapters.exchange.rendering.views.webview.e_2
+                    val webView = core.i as com.velvovik.adapters.exchange.rendering.views.webview.MraidCreativeView
                     if (webView.o != null && webView.o.getMRAIDInterface() != null) {
                         val mraidBridgeController = webView.o.getMRAIDInterface().d
                         val value = state.a?.toString()

@@ -78,10 +78,10 @@ public final class MraidCallTask implements Runnable {
      * does not keep a destroyed ad alive. The event is held strongly because it is the command
      * itself.
      */
-    public MraidCallTask(com.velvovik.adapters.exchange.rendering.models.d_2 creative,
-            com.velvovik.adapters.exchange.rendering.views.webview.i webView,
-            com.velvovik.adapters.exchange.rendering.models.internal.b_2 event,
-            com.velvovik.adapters.exchange.rendering.views.webview.mraid.f_2 executor) {
+    public MraidCallTask(com.velvovik.adapters.exchange.rendering.models.MraidHtmlCreative creative,
+            com.velvovik.adapters.exchange.rendering.views.webview.WebViewBase webView,
+            com.velvovik.adapters.exchange.rendering.models.internal.MraidEvent event,
+            com.velvovik.adapters.exchange.rendering.views.webview.mraid.JsExecutor executor) {
         this.kind = 2;
         this.target = new WeakReference<>(creative);
         this.value = new WeakReference<>(webView);
@@ -165,8 +165,8 @@ public final class MraidCallTask implements Runnable {
             case 2:
                 {
                     // Dispatches an MRAID command of the creative to its controller.
-                    com.velvovik.adapters.exchange.rendering.models.d_2 creative = (com.velvovik.adapters.exchange.rendering.models.d_2) ((WeakReference) this.target).get();
-                    com.velvovik.adapters.exchange.rendering.views.webview.i webView = (com.velvovik.adapters.exchange.rendering.views.webview.i) ((WeakReference) this.value).get();
+                    com.velvovik.adapters.exchange.rendering.models.MraidHtmlCreative creative = (com.velvovik.adapters.exchange.rendering.models.MraidHtmlCreative) ((WeakReference) this.target).get();
+                    com.velvovik.adapters.exchange.rendering.views.webview.WebViewBase webView = (com.velvovik.adapters.exchange.rendering.views.webview.WebViewBase) ((WeakReference) this.value).get();
                     String message;
                     // If either weak reference was cleared, the command is dropped and only
                     // logged, and the executor is never told the native call completed.
@@ -178,9 +178,9 @@ public final class MraidCallTask implements Runnable {
                             creative.k = new MraidController(listener);
                         }
                         MraidController controller = creative.k;
-                        com.velvovik.adapters.exchange.rendering.views.webview.e_2 creativeView = creative.l;
+                        com.velvovik.adapters.exchange.rendering.views.webview.MraidCreativeView creativeView = creative.l;
                         controller.getClass();
-                        com.velvovik.adapters.exchange.rendering.models.internal.b_2 event = (com.velvovik.adapters.exchange.rendering.models.internal.b_2) this.extra;
+                        com.velvovik.adapters.exchange.rendering.models.internal.MraidEvent event = (com.velvovik.adapters.exchange.rendering.models.internal.MraidEvent) this.extra;
                         String command = event.a;
                         command.getClass();
                         switch (command) {
@@ -193,9 +193,9 @@ public final class MraidCallTask implements Runnable {
                                     // expand loads a second URL, so it is handed to a fresh kind-3
                                     // task on the main thread, where the new web view must be
                                     // built.
-                                    if (com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.g(event.b)) {
+                                    if (com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.g(event.b)) {
                                         ScriptLogger.log(3, "e", "One part expand");
-                                        com.velvovik.adapters.exchange.rendering.views.webview.e_2 expandedView = (com.velvovik.adapters.exchange.rendering.views.webview.d_2) creativeView;
+                                        com.velvovik.adapters.exchange.rendering.views.webview.MraidCreativeView expandedView = (com.velvovik.adapters.exchange.rendering.views.webview.ExpandedCreativeView) creativeView;
                                         webView.getMraidListener().a();
                                         // With no URL there is nothing to load into the expanded
                                         // view, so the current web view is presented in its
@@ -221,7 +221,7 @@ public final class MraidCallTask implements Runnable {
                                 {
                                     com.android.billingclient.api.F_2 orientationHandler = (com.android.billingclient.api.F_2) controller.orientationHandler;
                                     if (orientationHandler != null) {
-                                        com.velvovik.adapters.exchange.rendering.interstitial.d_2 interstitialController = (com.velvovik.adapters.exchange.rendering.interstitial.f_2) orientationHandler.f;
+                                        com.velvovik.adapters.exchange.rendering.interstitial.InterstitialDialogBase interstitialController = (com.velvovik.adapters.exchange.rendering.interstitial.ExpandedAdDialog) orientationHandler.f;
                                         if (interstitialController != null) {
                                             try {
                                                 if (false) {
@@ -239,12 +239,12 @@ public final class MraidCallTask implements Runnable {
                                 {
                                     if ((ResizeHandler) controller.resizeHandler == null) {
                                         Context context = webView.getContext();
-                                        com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 mraidInterface = webView.getMRAIDInterface();
+                                        com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidJsInterface mraidInterface = webView.getMRAIDInterface();
                                         h1_2 listener = (h1_2) controller.stateListener;
                                         controller.resizeHandler = new ResizeHandler(context, mraidInterface, webView, listener);
                                     }
                                     ResizeHandler resizeHandler = (ResizeHandler) controller.resizeHandler;
-                                    com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 mraidInterface = (com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2) resizeHandler.mraidInterface;
+                                    com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidJsInterface mraidInterface = (com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidJsInterface) resizeHandler.mraidInterface;
                                     String state = (String) mraidInterface.g.f;
                                     // Resize is refused while the container state is empty,
                                     // loading or hidden. In the expanded state it reports an error
@@ -257,7 +257,7 @@ public final class MraidCallTask implements Runnable {
                                         // The current layout params are saved before the resize
                                         // properties are requested, so the original size can be
                                         // restored later.
-                                        mraidInterface.l = ((com.velvovik.adapters.exchange.rendering.views.webview.i) resizeHandler.webView)
+                                        mraidInterface.l = ((com.velvovik.adapters.exchange.rendering.views.webview.WebViewBase) resizeHandler.webView)
                                                 .getLayoutParams();
                                         androidx.appcompat.app.N_2 propertiesListener = (androidx.appcompat.app.N_2) resizeHandler.propertiesListener;
                                         ResizePropertiesCallback propertiesCallback = new ResizePropertiesCallback(propertiesListener);
@@ -273,7 +273,7 @@ public final class MraidCallTask implements Runnable {
                                 break;
                             case "createCalendarEvent":
                                 {
-                                    com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 mraidInterface = webView.getMRAIDInterface();
+                                    com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidJsInterface mraidInterface = webView.getMRAIDInterface();
                                     String eventJson = event.b;
                                     // Calendar, open and picture handlers are created once per
                                     // controller and reused for later calls.
@@ -291,16 +291,16 @@ public final class MraidCallTask implements Runnable {
                                         try {
                                             JSONObject object = new JSONObject(eventJson);
                                             h1_2 calendarEvent = new h1_2(object);
-                                            DeviceInfoProvider deviceInfo = (com.velvovik.adapters.exchange.rendering.sdk.deviceData.managers.a_2) com.velvovik.adapters.exchange.rendering.sdk.d_2.a.c;
+                                            DeviceInfoProvider deviceInfo = (com.velvovik.adapters.exchange.rendering.sdk.deviceData.managers.DeviceInfoManager) com.velvovik.adapters.exchange.rendering.sdk.SdkContextHolder.a.c;
                                             // The event is only created when the device-info
                                             // provider has a context. Otherwise it is silently
                                             // skipped.
                                             if (deviceInfo.getContext() != null) {
-                                                ((CalendarHelper) com.velvovik.adapters.exchange.rendering.sdk.calendar.a_2.a.c)
+                                                ((CalendarHelper) com.velvovik.adapters.exchange.rendering.sdk.calendar.CalendarManagerHolder.a.c)
                                                         .createEvent(deviceInfo.getContext(), calendarEvent);
                                             }
                                         } catch (Exception exception) {
-                                            ((com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2) eventHandler.c)
+                                            ((com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidJsInterface) eventHandler.c)
                                                     .b("create_calendar_event_error", "createCalendarEvent");
                                         }
                                     }
@@ -313,7 +313,7 @@ public final class MraidCallTask implements Runnable {
                                     int configurationFlag = configuration.h;
                                     if ((OpenActionHandler) controller.openHandler == null) {
                                         Context context = webView.getContext();
-                                        com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 mraidInterface = webView.getMRAIDInterface();
+                                        com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidJsInterface mraidInterface = webView.getMRAIDInterface();
                                         controller.openHandler = new OpenActionHandler(context, mraidInterface);
                                     }
                                     OpenActionHandler openHandler = (OpenActionHandler) controller.openHandler;
@@ -322,13 +322,13 @@ public final class MraidCallTask implements Runnable {
                                     if (!openHandler.inProgress) {
                                         openHandler.inProgress = true;
                                         HashSet set = new HashSet<>();
-                                        set.add(new com.velvovik.adapters.exchange.rendering.utils.url.action.b_2(1));
-                                        set.add(new com.velvovik.adapters.exchange.rendering.utils.url.action.b_2(0));
-                                        com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 mraidInterface = (com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2) openHandler.mraidInterface;
-                                        set.add(new com.velvovik.adapters.exchange.rendering.utils.url.action.c_2(mraidInterface,
+                                        set.add(new com.velvovik.adapters.exchange.rendering.utils.url.action.UrlAction(1));
+                                        set.add(new com.velvovik.adapters.exchange.rendering.utils.url.action.UrlAction(0));
+                                        com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidJsInterface mraidInterface = (com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidJsInterface) openHandler.mraidInterface;
+                                        set.add(new com.velvovik.adapters.exchange.rendering.utils.url.action.MraidInternalUrlAction(mraidInterface,
                                                 configurationFlag));
                                         TaggedDelegate resultCallback = new TaggedDelegate(openHandler, 15);
-                                        new com.velvovik.adapters.exchange.rendering.utils.url.c_2(set, resultCallback)
+                                        new com.velvovik.adapters.exchange.rendering.utils.url.UrlHandler(set, resultCallback)
                                                 .b((Context) openHandler.context, targetUrl, null);
                                     }
                                     break;
@@ -341,7 +341,7 @@ public final class MraidCallTask implements Runnable {
                                     String pictureUrl = event.b;
                                     if ((ObjectBundle) controller.pictureSaver == null) {
                                         Context context = webView.getContext();
-                                        com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 mraidInterface = webView.getMRAIDInterface();
+                                        com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidJsInterface mraidInterface = webView.getMRAIDInterface();
                                         ObjectBundle newSaver = new ObjectBundle(24, false);
                                         newSaver.third = null;
                                         newSaver.fourth = context;
@@ -356,11 +356,11 @@ public final class MraidCallTask implements Runnable {
                                     // present.
                                     if (pictureUrl != null && !pictureUrl.equals("")) {
                                         pictureSaver.third = pictureUrl;
-                                        if ((com.velvovik.adapters.exchange.rendering.views.webview.i) pictureSaver.first
+                                        if ((com.velvovik.adapters.exchange.rendering.views.webview.WebViewBase) pictureSaver.first
                                                 != null && (Context) pictureSaver.fourth != null) {
                                             Looper mainLooper = Looper.getMainLooper();
                                             new Handler(mainLooper)
-                                                    .post(new com.velvovik.adapters.exchange.rendering.mraid.methods.h_2(pictureSaver,
+                                                    .post(new com.velvovik.adapters.exchange.rendering.mraid.methods.StorePictureRunnable(pictureSaver,
                                                     0));
                                         }
                                     }
@@ -371,7 +371,7 @@ public final class MraidCallTask implements Runnable {
                         }
                         // After any command, including unknown ones, the JS executor is told the
                         // native call finished so the creative's queue can continue.
-                        com.velvovik.adapters.exchange.rendering.views.webview.mraid.f_2 executor = (com.velvovik.adapters.exchange.rendering.views.webview.mraid.f_2) ((WeakReference) this.owner)
+                        com.velvovik.adapters.exchange.rendering.views.webview.mraid.JsExecutor executor = (com.velvovik.adapters.exchange.rendering.views.webview.mraid.JsExecutor) ((WeakReference) this.owner)
                                 .get();
                         if (executor != null) {
                             executor.d();
@@ -386,34 +386,34 @@ public final class MraidCallTask implements Runnable {
                 }
             case 3:
                 {
-                    com.velvovik.adapters.exchange.rendering.models.d_2 creative = (com.velvovik.adapters.exchange.rendering.models.d_2) ((WeakReference) this.target)
+                    com.velvovik.adapters.exchange.rendering.models.MraidHtmlCreative creative = (com.velvovik.adapters.exchange.rendering.models.MraidHtmlCreative) ((WeakReference) this.target)
                             .get();
                     // By the time this posted task runs the creative may be gone, and then the
                     // expand is abandoned with only an error log.
                     if (creative == null) {
                         ScriptLogger.error("m", "HTMLCreative object is null");
                     } else {
-                        com.velvovik.adapters.exchange.rendering.views.webview.i oldWebView = (com.velvovik.adapters.exchange.rendering.views.webview.i) this.owner;
+                        com.velvovik.adapters.exchange.rendering.views.webview.WebViewBase oldWebView = (com.velvovik.adapters.exchange.rendering.views.webview.WebViewBase) this.owner;
                         Context context = oldWebView.getContext();
                         MraidController controller = (MraidController) this.extra;
                         h1_2 listener = (h1_2) controller.stateListener;
-                        com.velvovik.adapters.exchange.rendering.views.webview.d_2 expandedView = new com.velvovik.adapters.exchange.rendering.views.webview.d_2(context,
+                        com.velvovik.adapters.exchange.rendering.views.webview.ExpandedCreativeView expandedView = new com.velvovik.adapters.exchange.rendering.views.webview.ExpandedCreativeView(context,
                                 listener);
                         expandedView.setOldWebView(oldWebView);
-                        com.velvovik.adapters.exchange.rendering.models.internal.b_2 event = (com.velvovik.adapters.exchange.rendering.models.internal.b_2) this.value;
+                        com.velvovik.adapters.exchange.rendering.models.internal.MraidEvent event = (com.velvovik.adapters.exchange.rendering.models.internal.MraidEvent) this.value;
                         String expandUrl = event.b;
                         // MATCH_PARENT width and height make the expanded view fill its parent.
                         expandedView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                         Context viewContext = expandedView.c;
-                        com.velvovik.adapters.exchange.rendering.views.webview.h_2 mraidWebView = new com.velvovik.adapters.exchange.rendering.views.webview.h_2(viewContext);
+                        com.velvovik.adapters.exchange.rendering.views.webview.MraidWebView mraidWebView = new com.velvovik.adapters.exchange.rendering.views.webview.MraidWebView(viewContext);
                         mraidWebView.o = false;
                         mraidWebView.j = expandedView;
                         mraidWebView.h = expandedView;
                         mraidWebView.c();
                         expandedView.j = mraidWebView;
                         mraidWebView.setJSName("twopart");
-                        String script = (String) com.velvovik.adapters.exchange.rendering.sdk.b_2.s(expandedView.j.getContext()).c;
-                        com.velvovik.adapters.exchange.rendering.views.webview.h_2 loadedWebView = expandedView.j;
+                        String script = (String) com.velvovik.adapters.exchange.rendering.sdk.SdkHolder.s(expandedView.j.getContext()).c;
+                        com.velvovik.adapters.exchange.rendering.views.webview.MraidWebView loadedWebView = expandedView.j;
                         // The MRAID script is injected before loadUrl so the loaded page already
                         // finds the bridge.
                         loadedWebView.a(loadedWebView, script);

@@ -77,8 +77,8 @@ import java.util.concurrent.TimeUnit
  */
 class TaggedDelegate : OnUserEarnedRewardListener, AdLoadListener, MenuCallback, Z, p_2, ViewCommand,
     MediaViewListener, MetadataLoader, ResultCallback,
-    com.velvovik.adapters.exchange.rendering.mraid.handler.a_2,
-    com.velvovik.adapters.exchange.rendering.utils.url.b_2, com.google.android.material.button.a_2, F0_2,
+    com.velvovik.adapters.exchange.rendering.mraid.handler.ExpandPropertiesResultHandler,
+    com.velvovik.adapters.exchange.rendering.utils.url.UrlHandlerResultListener, com.google.android.material.button.a_2, F0_2,
     ValueProvider, BufferSource, PlatformListener, org.chromium.net.c_2 {
     // Selects which callback role this instance plays.
     val type: Int
@@ -147,7 +147,7 @@ class TaggedDelegate : OnUserEarnedRewardListener, AdLoadListener, MenuCallback,
     override fun a(wrapResult: String?) {
         when (type) {
             13 -> {
-                val interstitial = target as com.velvovik.adapters.exchange.rendering.interstitial.d_2
+                val interstitial = target as com.velvovik.adapters.exchange.rendering.interstitial.InterstitialDialogBase
                 val webViewBase = interstitial.g
                 if (webViewBase != null && webViewBase.getMRAIDInterface() != null) {
                     webViewBase.getMRAIDInterface().g
@@ -164,7 +164,7 @@ class TaggedDelegate : OnUserEarnedRewardListener, AdLoadListener, MenuCallback,
                 LogUtil.log(3, "l", "Failed to handleUrl: $wrapResult")
             }
             else -> {
-                val webViewContainer = target as com.velvovik.adapters.exchange.rendering.views.webview.d_2
+                val webViewContainer = target as com.velvovik.adapters.exchange.rendering.views.webview.ExpandedCreativeView
                 val expandHandler = webViewContainer.m
                 val activeWebView = webViewContainer.i_3
                 (activeWebView ?: webViewContainer.j).getMRAIDInterface().g
@@ -372,7 +372,7 @@ class TaggedDelegate : OnUserEarnedRewardListener, AdLoadListener, MenuCallback,
         val delegate = target as CollapseHandler
         val controller = delegate.controller as F_2? ?: return false
         if (controller.b) {
-            val bannerView = (delegate.adViewHolder as h1_2).d as com.velvovik.adapters.exchange.rendering.models.d_2
+            val bannerView = (delegate.adViewHolder as h1_2).d as com.velvovik.adapters.exchange.rendering.models.MraidHtmlCreative
             LogUtil.log(3, "i", "MRAID ad collapsed")
             val adView = bannerView.d
             if (adView != null) {
@@ -380,10 +380,10 @@ class TaggedDelegate : OnUserEarnedRewardListener, AdLoadListener, MenuCallback,
             }
         }
         val currentController = delegate.controller as F_2
-        val dialog = currentController.f as com.velvovik.adapters.exchange.rendering.interstitial.f_2?
+        val dialog = currentController.f as com.velvovik.adapters.exchange.rendering.interstitial.ExpandedAdDialog?
         if (dialog != null) {
             dialog.cancel()
-            (currentController.f as com.velvovik.adapters.exchange.rendering.interstitial.f_2).b()
+            (currentController.f as com.velvovik.adapters.exchange.rendering.interstitial.ExpandedAdDialog).b()
             currentController.f = null
         }
         delegate.controller = null
@@ -406,11 +406,11 @@ class TaggedDelegate : OnUserEarnedRewardListener, AdLoadListener, MenuCallback,
     override fun a(exception: Exception) {
         when (type) {
             13 -> {
-                val TAG1 = com.velvovik.adapters.exchange.rendering.interstitial.d_2.v
+                val TAG1 = com.velvovik.adapters.exchange.rendering.interstitial.InterstitialDialogBase.v
                 v_2.u(exception, StringBuilder("ExpandProperties failed: "), "a")
             }
             else -> {
-                val TAG2 = com.velvovik.adapters.exchange.rendering.views.webview.d_2.s
+                val TAG2 = com.velvovik.adapters.exchange.rendering.views.webview.ExpandedCreativeView.s
                 v_2.u(exception, StringBuilder("executeGetExpandProperties failed: "), "d")
             }
         }

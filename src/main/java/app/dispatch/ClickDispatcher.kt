@@ -32,8 +32,8 @@ import com.velvovik.adapters.exchange.api.rendering.e
 import androidx.appcompat.widget.e
 import android.support.v4.media.session.K
 import com.chartboost.sdk.impl.o5_2
-import com.velvovik.adapters.exchange.rendering.views.webview.i
-import com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2
+import com.velvovik.adapters.exchange.rendering.views.webview.WebViewBase
+import com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidJsInterface
 import com.google.android.material.datepicker.t_2
 import com.inmobi.media.O6_2
 import com.inmobi.media.k2
@@ -65,12 +65,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             4 -> {
                 val holder = target as T5.e_2
-                val webView = holder.c as i
+                val webView = holder.c as WebViewBase
                 val context = webView.context
                 val command =
-                    com.velvovik.adapters.exchange.rendering.sdk.b_2(
+                    com.velvovik.adapters.exchange.rendering.sdk.SdkHolder(
                         context,
-                        holder.d as c_2,
+                        holder.d as MraidJsInterface,
                         webView
                     )
                 // With no context the command is never posted, but the web view is still handed to
@@ -82,7 +82,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     // Posting defers the command to the main thread, so it runs after this click
                     // handler returns.
                     Handler(mainLooper).post(
-                        com.velvovik.adapters.exchange.rendering.mraid.methods.a_2(command, 0)
+                        com.velvovik.adapters.exchange.rendering.mraid.methods.MraidCloseRunnable(command, 0)
                     )
                 }
                 (holder.e as h1_2).e(webView)
@@ -222,7 +222,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val menuWrapper: r0.a_2 = target as r0.a_2
                 val popupMenu = V0.h_2(view.context, view, 83)
                 val menuSource =
-                    menuWrapper.f as com.velvovik.adapters.exchange.rendering.sdk.b_2?
+                    menuWrapper.f as com.velvovik.adapters.exchange.rendering.sdk.SdkHolder?
                 if (menuSource != null) {
                     val divContext = menuSource.c as K5.j
                     val divView = divContext.a

@@ -316,7 +316,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                 }
             }
             27 -> {
-                val task = target as com.velvovik.adapters.exchange.rendering.loading.b_2
+                val task = target as com.velvovik.adapters.exchange.rendering.loading.CreativeFactory
                 if (task.g != 3) {
                     task.g = 4
                     task.d.b(
@@ -329,14 +329,14 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
             }
             28 -> {
                 var collapsed = false
-                val exposure = target as com.velvovik.adapters.exchange.rendering.models.c_2
+                val exposure = target as com.velvovik.adapters.exchange.rendering.models.VisibilityTrackerState
                 val view = (exposure.e as WeakReference<*>).get() as View?
                 if (view == null) {
                     // With the view collected, c() is called and no further pass is posted.
                     exposure.c()
                     return
                 }
-                val trackers = exposure.f as ArrayList<com.velvovik.adapters.exchange.rendering.utils.helpers.d_2>
+                val trackers = exposure.f as ArrayList<com.velvovik.adapters.exchange.rendering.utils.helpers.TrackerExposureState>
                 val allOnScreen = trackers.all { it.b.c }
                 val tracking = exposure.a
                 // Nothing is measured when every tracker has already reported and tracking is off.
@@ -347,7 +347,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                     exposure.b = false
                     val visibility = tracker.c
                     visibility.c = WeakReference(view)
-                    var visibleState = com.velvovik.adapters.exchange.rendering.utils.exposure.a_2()
+                    var visibleState = com.velvovik.adapters.exchange.rendering.utils.exposure.ViewExposure()
                     visibleState.a = 0.0f
                     visibleState.b = Rect()
                     visibleState.c = null
@@ -415,7 +415,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                                     collapsed = true
                                     break
                                 }
-                                com.velvovik.adapters.exchange.rendering.sdk.b_2.t(
+                                com.velvovik.adapters.exchange.rendering.sdk.SdkHolder.t(
                                     iterator.next(),
                                     remaining, pieces, 0
                                 )
@@ -452,7 +452,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                                     Collections.sort(pending, comparator)
                                     val first = pending[0]
                                     separate.add(first)
-                                    com.velvovik.adapters.exchange.rendering.sdk.b_2.t(
+                                    com.velvovik.adapters.exchange.rendering.sdk.SdkHolder.t(
                                         first, pending,
                                         leftover, 1
                                     )
@@ -475,7 +475,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                                 coveredArea += (rect.height() * rectWidth).toFloat()
                             }
                             val visibleRect = visibility.d as Rect
-                            visibleState = com.velvovik.adapters.exchange.rendering.utils.exposure.a_2()
+                            visibleState = com.velvovik.adapters.exchange.rendering.utils.exposure.ViewExposure()
                             // This is the share of the whole view left visible. A 100x100 view
                             // with a 100x50 visible rect and 1,000 px covered gives (5000 - 1000)
                             // / 10000 = 0.4.
@@ -536,7 +536,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                     } else {
                         firstReport = false
                     }
-                    val change = com.velvovik.adapters.exchange.rendering.models.internal.f_2(
+                    val change = com.velvovik.adapters.exchange.rendering.models.internal.WindowState(
                         visibleState,
                         onScreen, firstReport
                     )
@@ -553,8 +553,8 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                 (exposure.h as Handler).postDelayed(exposure.g as DispatchTask, 200L)
             }
             else -> {
-                val model = target as com.velvovik.adapters.exchange.rendering.models.d_2
-                model.c.a(com.velvovik.adapters.exchange.rendering.models.f_2.CLICK)
+                val model = target as com.velvovik.adapters.exchange.rendering.models.MraidHtmlCreative
+                model.c.a(com.velvovik.adapters.exchange.rendering.models.TrackingEvent.CLICK)
             }
         }
     }

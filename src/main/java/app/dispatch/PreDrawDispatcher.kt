@@ -6,7 +6,7 @@ import android.os.Handler
 import android.view.ViewTreeObserver
 
 import com.chartboost.sdk.impl.wb
-import com.velvovik.adapters.exchange.rendering.models.c_2
+import com.velvovik.adapters.exchange.rendering.models.VisibilityTrackerState
 import com.inmobi.media.d3_2
 import com.vungle.ads.internal.X_2
 
@@ -17,7 +17,7 @@ class PreDrawDispatcher(val target: Any, val kind: Int) : ViewTreeObserver.OnPre
             0 -> wb.f(target as wb)
 
             1 -> {
-                val tracker = target as c_2
+                val tracker = target as VisibilityTrackerState
                 if (!tracker.b) {
                     // b makes the delayed runnable post only once per tracker, even though this
                     // fires every frame. The draw always proceeds.

@@ -80,8 +80,8 @@ public class SignalsHolder : ModeCallback
     , EmojiHandler
     , CueTimeline,
     com.android.billingclient.api.C_2,
-    com.velvovik.adapters.exchange.rendering.mraid.methods.network.b_2,
-    com.velvovik.adapters.exchange.rendering.loading.c_2,
+    com.velvovik.adapters.exchange.rendering.mraid.methods.network.RedirectUrlListener,
+    com.velvovik.adapters.exchange.rendering.loading.ScriptDownloadListener,
     BidderTokenLoadListener,
     ValueProvider
 {
@@ -698,12 +698,12 @@ public class SignalsHolder : ModeCallback
     }
 
     override fun a(s1: String?, s2: String?) {
-        val isVideo = com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.k(s2)
+        val isVideo = com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.k(s2)
         val d = second as com.android.billingclient.api.F_2
         // A video, as decided by `k(s2)`, is played in place. Otherwise the task needs a context
         // and is posted to the main thread.
         if (isVideo) {
-            (d.d as com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2).playVideo(
+            (d.d as com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidJsInterface).playVideo(
                 s1
             )
             return
@@ -799,7 +799,7 @@ public class SignalsHolder : ModeCallback
         val str = first as String?
         val sb = StringBuilder("Can't download script ")
         Logger.error("JsScriptsDownloader", Strings.appendAll(sb, str, "(", s1, ")"))
-        val storage = second as com.velvovik.adapters.exchange.rendering.sdk.scripts.a_2
+        val storage = second as com.velvovik.adapters.exchange.rendering.sdk.scripts.ScriptStorage
 
         (storage.a as SharedPreferences).edit().remove(str).apply()
 
@@ -810,7 +810,7 @@ public class SignalsHolder : ModeCallback
             }
         } catch (th: Throwable) { }
         // The name is removed from this map on both failure and success.
-        com.velvovik.adapters.exchange.rendering.sdk.c_2.c.remove(str)
+        com.velvovik.adapters.exchange.rendering.sdk.ScriptDownloader.c.remove(str)
     }
 
     override fun a(s1: String?) {
@@ -818,15 +818,15 @@ public class SignalsHolder : ModeCallback
 
         Logger.log(4, "JsScriptsDownloader", "JS scripts saved: $str")
 
-        val storage = second as com.velvovik.adapters.exchange.rendering.sdk.scripts.a_2
+        val storage = second as com.velvovik.adapters.exchange.rendering.sdk.scripts.ScriptStorage
         (storage.a as SharedPreferences).edit().putBoolean(str, true).apply()
 
-        val context = com.velvovik.adapters.exchange.rendering.sdk.d_2.a()
+        val context = com.velvovik.adapters.exchange.rendering.sdk.SdkContextHolder.a()
         if (context != null) {
-            com.velvovik.adapters.exchange.rendering.sdk.b_2.s(context).A()
+            com.velvovik.adapters.exchange.rendering.sdk.SdkHolder.s(context).A()
         }
 
-        com.velvovik.adapters.exchange.rendering.sdk.c_2.c.remove(str)
+        com.velvovik.adapters.exchange.rendering.sdk.ScriptDownloader.c.remove(str)
     }
 
     companion object {

@@ -235,7 +235,7 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
             19 -> {
                 second as Message
                 val bridge =
-                    (first as MessageRelay).target as com.velvovik.adapters.exchange.rendering.mraid.handler.a_2
+                    (first as MessageRelay).target as com.velvovik.adapters.exchange.rendering.mraid.handler.ExpandPropertiesResultHandler
                 // A failure reading the message bundle is passed to the same bridge method as an
                 // exception instead of a script.
                 try {
@@ -288,7 +288,7 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
             21 -> {
                 var current: Rect
                 val stateBridge =
-                    first as com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2
+                    first as com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidJsInterface
                 val context: Context? = stateBridge.b
                 val state = stateBridge.i
                 // Without a context the screen rectangle is left as it was.
@@ -373,7 +373,7 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
                 // queue is already empty.
                 taskPool.removeFirst()
                 val nextTask =
-                    taskPool.peekFirst() as com.velvovik.adapters.exchange.rendering.views.webview.mraid.i?
+                    taskPool.peekFirst() as com.velvovik.adapters.exchange.rendering.views.webview.mraid.QueuedMraidRequest?
                 ScriptLogger.log(
                     3,
                     "h",
@@ -388,10 +388,10 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
 
             }
 
-            22 -> (first as com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2).c
+            22 -> (first as com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidJsInterface).c
                 .getGlobalVisibleRect(second as Rect)
 
-            23 -> (first as com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2).d
+            23 -> (first as com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidJsInterface).d
                 .f(second as String)
 
             24 -> {

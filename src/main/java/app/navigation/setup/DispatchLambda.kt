@@ -137,7 +137,7 @@ class DispatchLambda(
                 null
             }
             4 -> run {
-                val store = (captured as DatabaseHolder).store as com.velvovik.adapters.exchange.rendering.sdk.b_2
+                val store = (captured as DatabaseHolder).store as com.velvovik.adapters.exchange.rendering.sdk.SdkHolder
                 val connection = store.c as DatabaseConnection
                 // Open the writable database, count the open and remember the calling thread
                 val database = synchronized(connection) {

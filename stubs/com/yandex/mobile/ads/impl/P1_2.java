@@ -1,13 +1,13 @@
 // Stand-in for a Yandex Mobile Ads SDK internal (not served): the follow-up of an expand, which marks the web view expanded.
 package com.yandex.mobile.ads.impl;
 
-import com.velvovik.adapters.exchange.rendering.views.webview.i;
+import com.velvovik.adapters.exchange.rendering.views.webview.WebViewBase;
 
 public class P1_2 implements Runnable {
     private final boolean twoPart;
-    private final i webView;
+    private final WebViewBase webView;
 
-    public P1_2(boolean twoPart, i webView) {
+    public P1_2(boolean twoPart, WebViewBase webView) {
         this.twoPart = twoPart;
         this.webView = webView;
     }

@@ -2,10 +2,10 @@
 package com.velvovik.adapters.exchange.rendering.models;
 
 public interface CreativeOwner {
-    void b(d_2 creative);
+    void b(MraidHtmlCreative creative);
 
     /** The owner's web view, which a collapse closes. */
-    default com.velvovik.adapters.exchange.rendering.views.webview.i getG() {
+    default com.velvovik.adapters.exchange.rendering.views.webview.WebViewBase getG() {
         return null;
     }
 }

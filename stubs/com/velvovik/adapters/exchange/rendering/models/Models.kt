@@ -3,29 +3,29 @@ package com.velvovik.adapters.exchange.rendering.models
 
 import com.velvovik.adapters.exchange.configuration.a_2 as Config
 
-enum class f_2 { IMPRESSION, CLICK }
+enum class TrackingEvent { IMPRESSION, CLICK }
 
 /** A creative model: size, HTML, click URL and tracking URLs. */
-class b_2(val environment: Any?, val metrics: Any?, var a: Config) {
+class CreativeModel(val environment: Any?, val metrics: Any?, var a: Config) {
     var k = false
     var d: String? = null
     var j: String? = null
-    val e = HashMap<f_2, ArrayList<Any?>>()
+    val e = HashMap<TrackingEvent, ArrayList<Any?>>()
     var b = 0
     var c = 0
     var i = true
 }
 
 /** An HTML creative: its event tracker and configuration, its views and its MRAID controller. */
-class d_2(@JvmField var i: Any?) {
+class MraidHtmlCreative(@JvmField var i: Any?) {
     class Tracker {
-        val fired = ArrayList<f_2>()
+        val fired = ArrayList<TrackingEvent>()
 
         /** The ad unit's configuration. */
         @JvmField
         var a = Config()
 
-        fun a(event: f_2) { fired.add(event) }
+        fun a(event: TrackingEvent) { fired.add(event) }
     }
 
     @JvmField
@@ -36,14 +36,14 @@ class d_2(@JvmField var i: Any?) {
     var h: androidx.appcompat.widget.h1_2? = null
     /** The creative view commands act on. */
     @JvmField
-    var l: com.velvovik.adapters.exchange.rendering.views.webview.e_2? = null
+    var l: com.velvovik.adapters.exchange.rendering.views.webview.MraidCreativeView? = null
     /** The MRAID controller, made on first command. */
     @JvmField
     var k: app.bridge.MraidController? = null
 }
 
 /** The visibility tracker's scheduling and exposure state. */
-class c_2(@JvmField var h: Any?, @JvmField var g: Any?) {
+class VisibilityTrackerState(@JvmField var h: Any?, @JvmField var g: Any?) {
     /** Whether a pass is posted. */
     @JvmField
     var b = false
@@ -56,7 +56,7 @@ class c_2(@JvmField var h: Any?, @JvmField var g: Any?) {
     @JvmField
     var e: Any? = null
 
-    /** ArrayList of trackers (utils.helpers.d_2). */
+    /** ArrayList of trackers (utils.helpers.TrackerExposureState). */
     @JvmField
     var f: Any? = null
 

@@ -4,7 +4,7 @@ package com.velvovik.adapters.exchange.rendering.sdk
 import android.content.Context
 
 /** The command built from the context, the creative's interface and its web view. */
-fun b_2(context: Context?, mraidInterface: Any?, webView: Any?): b_2 = b_2().also {
+fun SdkHolder(context: Context?, mraidInterface: Any?, webView: Any?): SdkHolder = SdkHolder().also {
     it.c = context
     it.d = mraidInterface
     it.f = webView

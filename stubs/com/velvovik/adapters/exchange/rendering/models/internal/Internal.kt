@@ -5,4 +5,4 @@ import com.velvovik.adapters.exchange.rendering.parser.b_2
 
 class c_2(val a: Any?, val b: Exception?, val c: Array<b_2?>?)
 
-class f_2(val a: Any?, val b: Boolean, val c: Boolean)
+class WindowState(val a: Any?, val b: Boolean, val c: Boolean)

@@ -1,7 +1,7 @@
 // Stand-in for the exchange renderer's MRAID expand-properties result handler (obfuscated internal).
 package com.velvovik.adapters.exchange.rendering.mraid.handler
 
-interface a_2 {
+interface ExpandPropertiesResultHandler {
     fun a(wrapResult: String?)
     fun a(exception: Exception)
 }

@@ -1,7 +1,7 @@
 // Stand-in for the exchange renderer's URL handling result listener (obfuscated internal): handled (a()) or failed (a(reason)).
 package com.velvovik.adapters.exchange.rendering.utils.url
 
-interface b_2 {
+interface UrlHandlerResultListener {
     fun a()
     fun a(wrapResult: String?)
 }

@@ -4,7 +4,7 @@ package com.velvovik.adapters.exchange.rendering.views.webview;
 import android.content.Context;
 import android.webkit.WebView;
 
-public class e_2 extends WebView {
+public class MraidCreativeView extends WebView {
     public static class State {
         public Object g;
     }
@@ -31,13 +31,13 @@ public class e_2 extends WebView {
 
     public Holder o;
     /** The MRAID web view shown. */
-    public h_2 j;
+    public MraidWebView j;
 
-    public e_2(Context context) {
+    public MraidCreativeView(Context context) {
         super(context);
     }
 
-    public h_2 getMraidWebView() {
+    public MraidWebView getMraidWebView() {
         return j;
     }
 }

@@ -5,24 +5,24 @@ import android.content.Context;
 
 import androidx.appcompat.widget.h1_2;
 
-public class d_2 extends e_2 {
+public class ExpandedCreativeView extends MraidCreativeView {
     public ExpandHandler m = new ExpandHandler();
-    public i i_3;
+    public WebViewBase i_3;
     public static final String s = "WebViewContainer";
 
     public final Context c;
     public final h1_2 listener;
-    public i oldWebView;
+    public WebViewBase oldWebView;
     public Object webViewDelegate;
     public Object creative;
 
-    public d_2(Context context, h1_2 listener) {
+    public ExpandedCreativeView(Context context, h1_2 listener) {
         super(context);
         this.c = context;
         this.listener = listener;
     }
 
-    public void setOldWebView(i webView) {
+    public void setOldWebView(WebViewBase webView) {
         oldWebView = webView;
     }
 

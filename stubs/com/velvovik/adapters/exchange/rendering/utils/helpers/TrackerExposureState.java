@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public class d_2 {
+public class TrackerExposureState {
     /** What a tracker waits for: a visible share or area threshold held for a time. */
     public static class Status {
         /** Time on screen needed, in ms. */

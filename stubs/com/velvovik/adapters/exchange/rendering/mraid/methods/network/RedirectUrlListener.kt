@@ -1,7 +1,7 @@
 // Stand-in for the MRAID renderer's redirect-URL listener (obfuscated internal).
 package com.velvovik.adapters.exchange.rendering.mraid.methods.network
 
-interface b_2 {
+interface RedirectUrlListener {
     /** The URL resolved, with its content type. */
     fun a(s1: String?, s2: String?)
 

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import java.util.List;
 
-public class a_2 {
+public class ViewExposure {
     public float a;
     public Rect b;
     public List<Rect> c;

@@ -3,19 +3,19 @@ package com.velvovik.adapters.exchange.rendering.views.webview;
 
 import android.content.Context;
 
-import com.velvovik.adapters.exchange.rendering.models.internal.b_2;
+import com.velvovik.adapters.exchange.rendering.models.internal.MraidEvent;
 
-public class h_2 extends i {
+public class MraidWebView extends WebViewBase {
     public boolean o = true;
     /** The view that holds this web view. */
     public Object j;
     /** The view told about this web view's events. */
     public Object h;
     public String jsName;
-    public b_2 mraidEvent;
+    public MraidEvent mraidEvent;
     public boolean initialized;
 
-    public h_2(Context context) {
+    public MraidWebView(Context context) {
         super(context);
     }
 
@@ -30,13 +30,13 @@ public class h_2 extends i {
     }
 
     /** Injects the script into the web view before its page loads. */
-    public void a(h_2 webView, String script) {
+    public void a(MraidWebView webView, String script) {
         if (script != null) {
             webView.evaluateJavascript(script, null);
         }
     }
 
-    public void setMraidEvent(b_2 event) {
+    public void setMraidEvent(MraidEvent event) {
         mraidEvent = event;
     }
 }

@@ -3,12 +3,12 @@ package com.velvovik.adapters.exchange.rendering.interstitial;
 
 import android.content.Context;
 
-public class f_2 extends d_2 {
+public class ExpandedAdDialog extends InterstitialDialogBase {
     /** Releases the dialog's views after it was cancelled. */
     public void b() {
     }
 
-    public f_2(Context context) {
+    public ExpandedAdDialog(Context context) {
         super(context);
     }
 }

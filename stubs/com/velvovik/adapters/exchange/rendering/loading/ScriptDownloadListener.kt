@@ -1,7 +1,7 @@
 // Stand-in for the MRAID renderer's JS-script download listener (obfuscated internal).
 package com.velvovik.adapters.exchange.rendering.loading
 
-interface c_2 {
+interface ScriptDownloadListener {
     /** The script was saved. */
     fun a(s1: String?)
 

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.Collections;
 
-public class c_2 {
+public class ScriptDownloader {
     /** Names of the scripts being downloaded. */
     public static final Set<String> c = Collections.synchronizedSet(new HashSet<>());
 }

@@ -8,11 +8,11 @@ import android.util.Log;
 
 import java.util.Set;
 
-public class c_2 {
+public class UrlHandler {
     public final Set<?> actions;
     public final Object callback;
 
-    public c_2(Set<?> actions, Object callback) {
+    public UrlHandler(Set<?> actions, Object callback) {
         this.actions = actions;
         this.callback = callback;
     }

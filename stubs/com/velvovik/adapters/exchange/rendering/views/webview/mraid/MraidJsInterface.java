@@ -4,7 +4,7 @@ package com.velvovik.adapters.exchange.rendering.views.webview.mraid;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 {
+public class MraidJsInterface {
     /** Screen metrics: a(rect, dipRect) stores a rectangle and its density-independent copy in the next field. */
     public static class Metrics {
         public Object c = new android.graphics.Rect(), d = new android.graphics.Rect(), e = new android.graphics.Rect(),
@@ -49,7 +49,7 @@ public class c_2 {
     /** The layout params saved before a resize. */
     public Object l;
     /** Runs JavaScript in the creative. */
-    public f_2 d = new f_2();
+    public JsExecutor d = new JsExecutor();
 
     public void playVideo(String url) {
         playedVideos.add(url);

@@ -5,10 +5,10 @@ import android.content.Context;
 
 import device.DeviceInfoProvider;
 
-public class a_2 implements DeviceInfoProvider {
+public class DeviceInfoManager implements DeviceInfoProvider {
     private final Context context;
 
-    public a_2(Context context) {
+    public DeviceInfoManager(Context context) {
         this.context = context;
     }
 

@@ -4,9 +4,9 @@ package com.velvovik.adapters.exchange.rendering.views.webview;
 import android.content.Context;
 import android.webkit.WebView;
 
-import com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2;
+import com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidJsInterface;
 
-public class i extends WebView {
+public class WebViewBase extends WebView {
     /** Closes the expanded view (collapse). */
     public void j() {
         expanded = false;
@@ -19,10 +19,10 @@ public class i extends WebView {
     }
 
     public MraidListener mraidListener = () -> { };
-    public c_2 mraidInterface = new c_2();
+    public MraidJsInterface mraidInterface = new MraidJsInterface();
     public boolean expanded;
 
-    public i(Context context) {
+    public WebViewBase(Context context) {
         super(context);
     }
 
@@ -30,7 +30,7 @@ public class i extends WebView {
         return mraidListener;
     }
 
-    public c_2 getMRAIDInterface() {
+    public MraidJsInterface getMRAIDInterface() {
         return mraidInterface;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class i {
+public class QueuedMraidRequest {
     public final List<Object> a = new ArrayList<>();
     public final Handler b = new Handler(Looper.getMainLooper());
     public int e;

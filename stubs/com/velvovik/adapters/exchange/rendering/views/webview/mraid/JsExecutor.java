@@ -4,7 +4,7 @@ package com.velvovik.adapters.exchange.rendering.views.webview.mraid;
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 {
+public class JsExecutor {
     /** Runs a script in the creative (SwitchTask 21 pushes screen metrics this way). */
     public void a(String script) {
         calls.add(script);

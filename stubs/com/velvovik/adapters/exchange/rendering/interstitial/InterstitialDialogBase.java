@@ -4,10 +4,10 @@ package com.velvovik.adapters.exchange.rendering.interstitial;
 import android.app.Dialog;
 import android.content.Context;
 
-public class d_2 extends Dialog {
+public class InterstitialDialogBase extends Dialog {
     /** The creative's web view and, once expanded, the expanded one (from TaggedDelegate's expand path). */
-    public com.velvovik.adapters.exchange.rendering.views.webview.i g;
-    public com.velvovik.adapters.exchange.rendering.views.webview.i i_3;
+    public com.velvovik.adapters.exchange.rendering.views.webview.WebViewBase g;
+    public com.velvovik.adapters.exchange.rendering.views.webview.WebViewBase i_3;
     public boolean p;
     public int expansions;
     public static final String v = "HTMLCreative";
@@ -19,7 +19,7 @@ public class d_2 extends Dialog {
 
     public int orientationChanges;
 
-    public d_2(Context context) {
+    public InterstitialDialogBase(Context context) {
         super(context);
     }
 

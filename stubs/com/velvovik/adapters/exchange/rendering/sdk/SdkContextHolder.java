@@ -3,7 +3,7 @@ package com.velvovik.adapters.exchange.rendering.sdk;
 
 import android.content.Context;
 
-public class d_2 {
+public class SdkContextHolder {
     /** The managers of the renderer. */
     public static class Managers {
         /** The device-info manager. */

@@ -6,7 +6,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Rect
 
-class b_2 {
+class SdkHolder {
     @JvmField
     var c: Any? = null
 
@@ -25,12 +25,12 @@ class b_2 {
     }
 
     companion object {
-        private var instance: b_2? = null
+        private var instance: SdkHolder? = null
 
         /** The holder for this process. */
         @JvmStatic
         @Synchronized
-        fun s(context: Context): b_2 = instance ?: b_2().also { instance = it }
+        fun s(context: Context): SdkHolder = instance ?: SdkHolder().also { instance = it }
 
         /** Adds to out what is left of each rect of src once cut is taken away (up to four pieces each). */
         @JvmStatic

@@ -3,7 +3,7 @@ package com.velvovik.adapters.exchange.rendering.loading;
 
 import com.velvovik.adapters.exchange.api.exceptions.a_2;
 
-public class b_2 {
+public class CreativeFactory {
     /** Listener of the factory. */
     public interface Listener {
         void b(a_2 error);

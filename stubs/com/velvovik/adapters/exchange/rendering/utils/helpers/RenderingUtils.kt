@@ -4,7 +4,7 @@ package com.velvovik.adapters.exchange.rendering.utils.helpers
 import android.view.View
 import android.webkit.URLUtil
 
-object c_2 {
+object RenderingUtils {
     @JvmField
     val d = View.generateViewId()
 
