@@ -21,9 +21,9 @@ import codec.CodecSupport
 
 import com.applovin.impl.mediation.v_2
 import com.applovin.impl.tl
-import com.velvovik.adapters.exchange.rendering.video.i
-import com.velvovik.adapters.exchange.rendering.video.vast.n_2
-import com.velvovik.adapters.exchange.rendering.video.vast.o_2
+import com.velvovik.adapters.exchange.rendering.video.VideoCreativeModel
+import com.velvovik.adapters.exchange.rendering.video.vast.CompanionAds
+import com.velvovik.adapters.exchange.rendering.video.vast.Tracking
 import com.velvovik.internal.integration.IntegrationPageActivity
 import com.ironsource.adapters.yandex.YandexAdapter
 import com.yandex.mobile.ads.common.InitializationListener
@@ -75,7 +75,7 @@ class DelegatingCallback(
     ResultCallback,
     ValueFunction,
     com.applovin.impl.sdk.c_2.b_2,
-    com.velvovik.adapters.exchange.rendering.views.b_2,
+    com.velvovik.adapters.exchange.rendering.views.CreativeViewListener,
     InsetsListener,
     InitializationListener,
     hl1.b_2,
@@ -201,7 +201,7 @@ class DelegatingCallback(
         view.listener.onError(e)
     }
 
-    fun handleAdResponse(result: com.velvovik.adapters.exchange.rendering.models.internal.c_2) {
+    fun handleAdResponse(result: com.velvovik.adapters.exchange.rendering.models.internal.VastAdResponse) {
         val sdk = target as com.velvovik.adapters.exchange.rendering.sdk.SdkHolder
 
         val exception = result.b
@@ -246,33 +246,33 @@ class DelegatingCallback(
 
         try {
             errorTracking.d(errorTracking)
-            (builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
-                .j(builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
-            (builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
-                .h(builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
+            (builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
+                .j(builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
+            (builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
+                .h(builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
 
             // Only the first ad in the primary parser is read. An empty ad list throws
             // IndexOutOfBoundsException, which the outer catch turns into builder.fail.
-            val errorUrl = (builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2).let { errorParser ->
-                (((errorParser.e.c as ArrayList<*>)[0] as com.velvovik.adapters.exchange.rendering.video.vast.c_2?)
-                    ?.c?.e as com.velvovik.adapters.exchange.rendering.video.vast.a_2?)?.c
+            val errorUrl = (builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser).let { errorParser ->
+                (((errorParser.e.c as ArrayList<*>)[0] as com.velvovik.adapters.exchange.rendering.video.vast.VastAd?)
+                    ?.c?.e as com.velvovik.adapters.exchange.rendering.video.vast.VastError?)?.c
             }
-            val adTagUrl = (builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
-                .f(builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
-            val mediaUrl = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
-                .m(builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
-            val adTitle = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
-                .l(builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
+            val adTagUrl = (builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
+                .f(builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
+            val mediaUrl = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
+                .m(builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
+            val adTitle = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
+                .l(builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
 
             // Prefers the g field of the linear ad and, only when that is null, falls back to the
             // first non-null c among the entries of f. The result may still be null.
-            val aFile = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2).let { mediaParser ->
-                val linearAd = ((mediaParser.e.c as ArrayList<*>)[0] as com.velvovik.adapters.exchange.rendering.video.vast.c_2?)?.c
-                (linearAd?.g as com.velvovik.adapters.exchange.rendering.video.vast.e_2?)
-                    ?: (linearAd?.f as com.velvovik.adapters.exchange.rendering.video.vast.e_2?)
+            val aFile = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser).let { mediaParser ->
+                val linearAd = ((mediaParser.e.c as ArrayList<*>)[0] as com.velvovik.adapters.exchange.rendering.video.vast.VastAd?)?.c
+                (linearAd?.g as com.velvovik.adapters.exchange.rendering.video.vast.MediaFiles?)
+                    ?: (linearAd?.f as com.velvovik.adapters.exchange.rendering.video.vast.MediaFiles?)
                         ?.let { fallback ->
                             (fallback.c as ArrayList<*>?)?.firstNotNullOfOrNull {
-                                (it as com.velvovik.adapters.exchange.rendering.video.vast.p_2).c
+                                (it as com.velvovik.adapters.exchange.rendering.video.vast.MediaFile).c
                             }
                         }
             }
@@ -281,50 +281,50 @@ class DelegatingCallback(
 
             // Setup video
             val environmentInfo = Environment.getInstance()
-            val loadingMetrics = com.velvovik.adapters.exchange.rendering.loading.a_2()
-            val videoAd = i(
+            val loadingMetrics = com.velvovik.adapters.exchange.rendering.loading.LoadMetrics()
+            val videoAd = VideoCreativeModel(
                 environmentInfo,
                 loadingMetrics,
                 builder.config as com.velvovik.adapters.exchange.configuration.a_2
             )
             videoAd.l = HashMap()
-            videoAd.m = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
-                .k(builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
+            videoAd.m = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
+                .k(builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
             videoAd.n = com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.i(mediaUrl)
             videoAd.o = com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.i(adTitle)
             videoAd.q = aFile
 
             val iVASTVersion =
-                (((builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
-                    .e.c as ArrayList<*>)[0] as com.velvovik.adapters.exchange.rendering.video.vast.c_2).e
+                (((builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
+                    .e.c as ArrayList<*>)[0] as com.velvovik.adapters.exchange.rendering.video.vast.VastAd).e
 
             // Setup video trackers
-            videoAd.b = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
+            videoAd.b = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
                 .i()
-            videoAd.c = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
+            videoAd.c = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
                 .c()
             // Each event in f_2 gets the primary parser's trackers whose c equals the name at the
-            // same ordinal in parser.a_2.a. That table must stay in step with the enum order, or
+            // same ordinal in parser.VastTrackerEvents.a. That table must stay in step with the enum order, or
             // trackers are filed under the wrong event.
-            for (event in com.velvovik.adapters.exchange.rendering.video.f_2.values()) {
+            for (event in com.velvovik.adapters.exchange.rendering.video.VideoAdEvent.values()) {
                 videoAd.l[event] =
-                    (builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2).b
+                    (builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser).b
                         .filter {
-                            (it as o_2).c.equals(
-                                com.velvovik.adapters.exchange.rendering.parser.a_2.a[event.ordinal]
+                            (it as Tracking).c.equals(
+                                com.velvovik.adapters.exchange.rendering.parser.VastTrackerEvents.a[event.ordinal]
                             )
-                        }.mapTo(ArrayList()) { (it as o_2).d }
+                        }.mapTo(ArrayList()) { (it as Tracking).d }
             }
             // Impression, click and error lists are assigned after the loop, so they replace
             // whatever the loop stored for those keys.
-            videoAd.l[com.velvovik.adapters.exchange.rendering.video.f_2.AD_IMPRESSION] =
-                ((builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2).d as ArrayList<*>)
-                    .mapTo(ArrayList()) { (it as com.velvovik.adapters.exchange.rendering.video.vast.f_2).c }
-            videoAd.l[com.velvovik.adapters.exchange.rendering.video.f_2.AD_CLICK] =
-                ((builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2).c as ArrayList<*>)
-                    .mapTo(ArrayList()) { (it as com.velvovik.adapters.exchange.rendering.video.vast.k_2).c }
+            videoAd.l[com.velvovik.adapters.exchange.rendering.video.VideoAdEvent.AD_IMPRESSION] =
+                ((builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser).d as ArrayList<*>)
+                    .mapTo(ArrayList()) { (it as com.velvovik.adapters.exchange.rendering.video.vast.Impression).c }
+            videoAd.l[com.velvovik.adapters.exchange.rendering.video.VideoAdEvent.AD_CLICK] =
+                ((builder.primaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser).c as ArrayList<*>)
+                    .mapTo(ArrayList()) { (it as com.velvovik.adapters.exchange.rendering.video.vast.ClickTracking).c }
             // The error list always has one element, which is null when no error URL was found.
-            videoAd.l[com.velvovik.adapters.exchange.rendering.video.f_2.AD_ERROR] = arrayListOf(errorUrl)
+            videoAd.l[com.velvovik.adapters.exchange.rendering.video.VideoAdEvent.AD_ERROR] = arrayListOf(errorUrl)
 
             videoAd.p = adTagUrl
 
@@ -339,24 +339,24 @@ class DelegatingCallback(
             )
             companion.k = true
             val creatives =
-                (((builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
-                    .e.c as ArrayList<*>)[0] as com.velvovik.adapters.exchange.rendering.video.vast.c_2)
+                (((builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
+                    .e.c as ArrayList<*>)[0] as com.velvovik.adapters.exchange.rendering.video.vast.VastAd)
                     .c.d
 
             // Pick the best companion creative
-            var bestCreative: com.velvovik.adapters.exchange.rendering.video.vast.l_2? = null
+            var bestCreative: com.velvovik.adapters.exchange.rendering.video.vast.CompanionAd? = null
             if (creatives != null) {
                 for (creative in creatives) {
-                    val media = (creative as n_2).d
+                    val media = (creative as CompanionAds).d
                     if (media != null && media.size != 0) {
                         // Every media entry of every creative is compared against the current
-                        // best, and a candidate replaces it only when parser.b_2.a returns 1. An
+                        // best, and a candidate replaces it only when parser.VastResponseParser.a returns 1. An
                         // IllegalArgumentException from one entry is logged and skipped, so one
                         // bad entry does not stop the selection.
                         for (index in 0 until media.size) {
                             try {
-                                val candidate = media[index] as com.velvovik.adapters.exchange.rendering.video.vast.l_2
-                                if (com.velvovik.adapters.exchange.rendering.parser.b_2.a(
+                                val candidate = media[index] as com.velvovik.adapters.exchange.rendering.video.vast.CompanionAd
+                                if (com.velvovik.adapters.exchange.rendering.parser.VastResponseParser.a(
                                         candidate,
                                         bestCreative
                                     ) == 1
@@ -373,7 +373,7 @@ class DelegatingCallback(
 
             if (bestCreative != null) {
                 val creativeType =
-                    com.velvovik.adapters.exchange.rendering.parser.b_2.b(bestCreative)
+                    com.velvovik.adapters.exchange.rendering.parser.VastResponseParser.b(bestCreative)
                 // For any creative type other than 1, 2 or 3, companion.d is left unset. Type 3
                 // wraps the click URL and image source into a small HTML anchor.
                 when (creativeType) {
@@ -396,13 +396,13 @@ class DelegatingCallback(
                 }
 
                 // Setup Tracker.IMPRESSION
-                var creativeView: o_2? = null
+                var creativeView: Tracking? = null
                 val trackingEvents = bestCreative.j
                 if (trackingEvents != null) {
                     for (track in trackingEvents) {
                         // Only the first creativeView tracker is used as the companion impression
                         // URL, and it is kept only if helpers.RenderingUtils.j accepts it.
-                        if ((track as o_2).c.equals("creativeView")) {
+                        if ((track as Tracking).c.equals("creativeView")) {
                             creativeView = track
                             break
                         }
@@ -438,7 +438,7 @@ class DelegatingCallback(
                 val context = (controller.contextRef as WeakReference<*>).get() as Context?
                 val widgetHelper = controller.widgetHelper as h1_2?
                 // Load ad resources
-                val loader = com.velvovik.adapters.exchange.rendering.loading.f_2(
+                val loader = com.velvovik.adapters.exchange.rendering.loading.CreativeLoader(
                     context,
                     adList,
                     null,
@@ -516,11 +516,11 @@ class DelegatingCallback(
                 }
             }
             else -> {
-                (target as com.velvovik.adapters.exchange.rendering.video.h_2).let { core ->
+                (target as com.velvovik.adapters.exchange.rendering.video.VideoCreative).let { core ->
                     if (state.b && state.c) {
                         // After the impression fires, j is cleared, so a later visible state would
                         // hit a null j.
-                        core.k.b(com.velvovik.adapters.exchange.rendering.video.f_2.AD_IMPRESSION)
+                        core.k.b(com.velvovik.adapters.exchange.rendering.video.VideoAdEvent.AD_IMPRESSION)
                         core.j.c()
                         core.j = null
                     }
@@ -537,7 +537,7 @@ class DelegatingCallback(
                 }
             }
             else -> {
-                (target as com.velvovik.adapters.exchange.rendering.views.base.a_2).a(command)
+                (target as com.velvovik.adapters.exchange.rendering.views.base.BaseAdView).a(command)
             }
         }
     }

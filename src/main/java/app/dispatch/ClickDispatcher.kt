@@ -97,7 +97,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             6 -> {
-                val toggle = target as com.velvovik.adapters.exchange.rendering.views.c_2
+                val toggle = target as com.velvovik.adapters.exchange.rendering.views.MuteToggle
                 // Flips b between 1 and 2. Any other value goes to 1.
                 if (toggle.b == 1) {
                     toggle.a(2)

@@ -248,14 +248,14 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
 
             20 -> {
                 second as View
-                first as com.velvovik.adapters.exchange.rendering.video.a_2
+                first as com.velvovik.adapters.exchange.rendering.video.VastVideoTiming
                 try {
                     // Returns from run without doing anything when the view has no player.
                     val playerView =
                         (second as com.velvovik.adapters.exchange.rendering.video.k_2).videoPlayerView
                             ?: return
                     val currentPos =
-                        (playerView as com.velvovik.adapters.exchange.rendering.video.c_2).currentPosition
+                        (playerView as com.velvovik.adapters.exchange.rendering.video.VideoPlayerView).currentPosition
                     val duration = first.h
                     val videoDuration = first.c
                     // A duration of -1 means no limit; otherwise playback stops once the position

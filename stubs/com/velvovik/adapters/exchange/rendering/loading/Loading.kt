@@ -6,11 +6,11 @@ import android.content.Context
 import androidx.appcompat.widget.h1_2
 import com.velvovik.adapters.exchange.api.exceptions.a_2 as AdException
 
-class a_2 {
+class LoadMetrics {
     val startedAt = System.currentTimeMillis()
 }
 
-class f_2(val context: Context?, val creatives: ArrayList<Any>, val extra: Any?, val viewHolder: h1_2?, val controller: AdLoadController) {
+class CreativeLoader(val context: Context?, val creatives: ArrayList<Any>, val extra: Any?, val viewHolder: h1_2?, val controller: AdLoadController) {
     var loaded = false
 
     fun b() {

@@ -1,15 +1,15 @@
 // Stand-in for mediation SDK internals: a parsed VAST response and its tracker event names.
 package com.velvovik.adapters.exchange.rendering.parser
 
-import com.velvovik.adapters.exchange.rendering.video.vast.c_2 as Ad
-import com.velvovik.adapters.exchange.rendering.video.vast.l_2 as CompanionAd
+import com.velvovik.adapters.exchange.rendering.video.vast.VastAd as Ad
+import com.velvovik.adapters.exchange.rendering.video.vast.CompanionAd
 
-object a_2 {
+object VastTrackerEvents {
     @JvmField
     val a = arrayOf("impression", "click", "error", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete")
 }
 
-class b_2(ads: List<Ad>) {
+class VastResponseParser(ads: List<Ad>) {
     class Root(val c: Any?)
 
     val e = Root(ArrayList(ads))
@@ -24,13 +24,13 @@ class b_2(ads: List<Ad>) {
     var width: Int? = null
     var height: Int? = null
 
-    fun d(parser: b_2) = Unit
-    fun j(parser: b_2) = Unit
-    fun h(parser: b_2) = Unit
-    fun f(parser: b_2): String? = parser.adTagUrl
-    fun m(parser: b_2): String? = parser.mediaUrl
-    fun l(parser: b_2): String? = parser.title
-    fun k(parser: b_2): Any? = parser.duration
+    fun d(parser: VastResponseParser) = Unit
+    fun j(parser: VastResponseParser) = Unit
+    fun h(parser: VastResponseParser) = Unit
+    fun f(parser: VastResponseParser): String? = parser.adTagUrl
+    fun m(parser: VastResponseParser): String? = parser.mediaUrl
+    fun l(parser: VastResponseParser): String? = parser.title
+    fun k(parser: VastResponseParser): Any? = parser.duration
     fun i(): Int? = width
     fun c(): Int? = height
 

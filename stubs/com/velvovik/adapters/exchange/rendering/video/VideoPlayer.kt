@@ -4,11 +4,11 @@ package com.velvovik.adapters.exchange.rendering.video
 import android.content.Context
 import android.widget.FrameLayout
 
-enum class f_2 { AD_IMPRESSION, AD_CLICK, AD_ERROR, AD_START, AD_FIRSTQUARTILE, AD_MIDPOINT, AD_THIRDQUARTILE, AD_COMPLETE }
+enum class VideoAdEvent { AD_IMPRESSION, AD_CLICK, AD_ERROR, AD_START, AD_FIRSTQUARTILE, AD_MIDPOINT, AD_THIRDQUARTILE, AD_COMPLETE }
 
 /** A video creative model. */
-class i(val environment: Any?, val metrics: Any?, val config: Any?) {
-    var l = HashMap<f_2, ArrayList<Any?>>()
+class VideoCreativeModel(val environment: Any?, val metrics: Any?, val config: Any?) {
+    var l = HashMap<VideoAdEvent, ArrayList<Any?>>()
     var m: Any? = null
     var n: String? = null
     var o: String? = null
@@ -20,7 +20,7 @@ class i(val environment: Any?, val metrics: Any?, val config: Any?) {
 }
 
 /** The VAST creative's timing: [h] the VAST duration (-1 none), [c] the video duration, [a] the last position. */
-open class a_2 {
+open class VastVideoTiming {
     @JvmField var h = -1L
     @JvmField var c = 0L
     @JvmField var a = 0L
@@ -35,7 +35,7 @@ class PlayerController {
 }
 
 /** The player view: [o] pauses it, [B] is its controller. */
-open class c_2(context: Context) : FrameLayout(context) {
+open class VideoPlayerView(context: Context) : FrameLayout(context) {
     var currentPosition = 0L
     @JvmField val B = PlayerController()
     var paused = false
@@ -46,5 +46,5 @@ open class c_2(context: Context) : FrameLayout(context) {
 
 /** The creative's view holding the player. */
 open class k_2(context: Context) : FrameLayout(context) {
-    var videoPlayerView: c_2? = null
+    var videoPlayerView: VideoPlayerView? = null
 }

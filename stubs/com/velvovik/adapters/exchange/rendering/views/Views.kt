@@ -1,4 +1,4 @@
 // Stand-in for mediation SDK internals: the exchange renderer's view listener and base ad view.
 package com.velvovik.adapters.exchange.rendering.views
 
-interface b_2
+interface CreativeViewListener

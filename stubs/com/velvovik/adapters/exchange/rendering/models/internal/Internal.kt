@@ -1,8 +1,8 @@
 // Stand-in for mediation SDK internals: an ad response with its VAST parsers, and a window state.
 package com.velvovik.adapters.exchange.rendering.models.internal
 
-import com.velvovik.adapters.exchange.rendering.parser.b_2
+import com.velvovik.adapters.exchange.rendering.parser.VastResponseParser
 
-class c_2(val a: Any?, val b: Exception?, val c: Array<b_2?>?)
+class VastAdResponse(val a: Any?, val b: Exception?, val c: Array<VastResponseParser?>?)
 
 class WindowState(val a: Any?, val b: Boolean, val c: Boolean)

@@ -3,11 +3,11 @@ package com.velvovik.adapters.exchange.rendering.video;
 
 import java.util.ArrayList;
 
-public class h_2 {
+public class VideoCreative {
     public static class Tracker {
-        public final ArrayList<f_2> fired = new ArrayList<>();
+        public final ArrayList<VideoAdEvent> fired = new ArrayList<>();
 
-        public void b(f_2 event) {
+        public void b(VideoAdEvent event) {
             fired.add(event);
         }
     }

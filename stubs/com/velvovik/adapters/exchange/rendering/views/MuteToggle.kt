@@ -1,7 +1,7 @@
 // Stand-in for mediation SDK internals: the video view's mute toggle (1 muted, 2 sound on).
 package com.velvovik.adapters.exchange.rendering.views
 
-class c_2 {
+class MuteToggle {
     @JvmField
     var b = 1
 
