@@ -277,7 +277,7 @@ class DelegatingCallback(
                         }
             }
 
-            builder.setMediaUrl(com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.i(mediaUrl))
+            builder.setMediaUrl(com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.safeTrim(mediaUrl))
 
             // Setup video
             val environmentInfo = Environment.getInstance()
@@ -290,8 +290,8 @@ class DelegatingCallback(
             videoAd.l = HashMap()
             videoAd.m = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
                 .k(builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
-            videoAd.n = com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.i(mediaUrl)
-            videoAd.o = com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.i(adTitle)
+            videoAd.n = com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.safeTrim(mediaUrl)
+            videoAd.o = com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.safeTrim(adTitle)
             videoAd.q = aFile
 
             val iVASTVersion =
@@ -401,7 +401,7 @@ class DelegatingCallback(
                 if (trackingEvents != null) {
                     for (track in trackingEvents) {
                         // Only the first creativeView tracker is used as the companion impression
-                        // URL, and it is kept only if helpers.RenderingUtils.j accepts it.
+                        // URL, and it is kept only if helpers.RenderingUtils.isNetworkUrl accepts it.
                         if ((track as Tracking).c.equals("creativeView")) {
                             creativeView = track
                             break
@@ -410,7 +410,7 @@ class DelegatingCallback(
                 }
                 if (creativeView != null) {
                     val impUrl = creativeView.d
-                    if (com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.j(impUrl)) {
+                    if (com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.isNetworkUrl(impUrl)) {
                         val impressionList = ArrayList<Any?>()
                         impressionList.add(impUrl)
                         companion.e[com.velvovik.adapters.exchange.rendering.models.TrackingEvent.IMPRESSION] =

@@ -193,7 +193,7 @@ public final class MraidCallTask implements Runnable {
                                     // expand loads a second URL, so it is handed to a fresh kind-3
                                     // task on the main thread, where the new web view must be
                                     // built.
-                                    if (com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.g(event.b)) {
+                                    if (com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.isEmptyOrBlank(event.b)) {
                                         ScriptLogger.log(3, "e", "One part expand");
                                         com.velvovik.adapters.exchange.rendering.views.webview.MraidCreativeView expandedView = (com.velvovik.adapters.exchange.rendering.views.webview.ExpandedCreativeView) creativeView;
                                         webView.getMraidListener().a();
@@ -412,7 +412,7 @@ public final class MraidCallTask implements Runnable {
                         mraidWebView.c();
                         expandedView.j = mraidWebView;
                         mraidWebView.setJSName("twopart");
-                        String script = (String) com.velvovik.adapters.exchange.rendering.sdk.SdkHolder.s(expandedView.j.getContext()).c;
+                        String script = (String) com.velvovik.adapters.exchange.rendering.sdk.SdkHolder.getInstance(expandedView.j.getContext()).c;
                         com.velvovik.adapters.exchange.rendering.views.webview.MraidWebView loadedWebView = expandedView.j;
                         // The MRAID script is injected before loadUrl so the loaded page already
                         // finds the bridge.

@@ -415,7 +415,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                                     collapsed = true
                                     break
                                 }
-                                com.velvovik.adapters.exchange.rendering.sdk.SdkHolder.t(
+                                com.velvovik.adapters.exchange.rendering.sdk.SdkHolder.subtractRects(
                                     iterator.next(),
                                     remaining, pieces, 0
                                 )
@@ -452,7 +452,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                                     Collections.sort(pending, comparator)
                                     val first = pending[0]
                                     separate.add(first)
-                                    com.velvovik.adapters.exchange.rendering.sdk.SdkHolder.t(
+                                    com.velvovik.adapters.exchange.rendering.sdk.SdkHolder.subtractRects(
                                         first, pending,
                                         leftover, 1
                                     )

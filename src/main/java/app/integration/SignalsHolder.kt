@@ -698,7 +698,7 @@ public class SignalsHolder : ModeCallback
     }
 
     override fun a(s1: String?, s2: String?) {
-        val isVideo = com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.k(s2)
+        val isVideo = com.velvovik.adapters.exchange.rendering.utils.helpers.RenderingUtils.isVideoContentType(s2)
         val d = second as com.android.billingclient.api.F_2
         // A video, as decided by `k(s2)`, is played in place. Otherwise the task needs a context
         // and is posted to the main thread.
@@ -810,7 +810,7 @@ public class SignalsHolder : ModeCallback
             }
         } catch (th: Throwable) { }
         // The name is removed from this map on both failure and success.
-        com.velvovik.adapters.exchange.rendering.sdk.ScriptDownloader.c.remove(str)
+        com.velvovik.adapters.exchange.rendering.sdk.ScriptDownloader.downloadingScripts.remove(str)
     }
 
     override fun a(s1: String?) {
@@ -823,10 +823,10 @@ public class SignalsHolder : ModeCallback
 
         val context = com.velvovik.adapters.exchange.rendering.sdk.SdkContextHolder.a()
         if (context != null) {
-            com.velvovik.adapters.exchange.rendering.sdk.SdkHolder.s(context).A()
+            com.velvovik.adapters.exchange.rendering.sdk.SdkHolder.getInstance(context).reloadScripts()
         }
 
-        com.velvovik.adapters.exchange.rendering.sdk.ScriptDownloader.c.remove(str)
+        com.velvovik.adapters.exchange.rendering.sdk.ScriptDownloader.downloadingScripts.remove(str)
     }
 
     companion object {

@@ -7,5 +7,5 @@ import java.util.Collections;
 
 public class ScriptDownloader {
     /** Names of the scripts being downloaded. */
-    public static final Set<String> c = Collections.synchronizedSet(new HashSet<>());
+    public static final Set<String> downloadingScripts = Collections.synchronizedSet(new HashSet<>());
 }

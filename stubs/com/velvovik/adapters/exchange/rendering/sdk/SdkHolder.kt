@@ -20,7 +20,7 @@ class SdkHolder {
     fun g0(database: SQLiteDatabase): SQLiteDatabase = database
 
     /** Reloads the scripts after a download: the MRAID script `c` is read again when needed. */
-    fun A() {
+    fun reloadScripts() {
         c = null
     }
 
@@ -30,11 +30,11 @@ class SdkHolder {
         /** The holder for this process. */
         @JvmStatic
         @Synchronized
-        fun s(context: Context): SdkHolder = instance ?: SdkHolder().also { instance = it }
+        fun getInstance(context: Context): SdkHolder = instance ?: SdkHolder().also { instance = it }
 
         /** Adds to out what is left of each rect of src once cut is taken away (up to four pieces each). */
         @JvmStatic
-        fun t(cut: Rect, src: List<Rect>, out: MutableList<Rect>, mode: Int) {
+        fun subtractRects(cut: Rect, src: List<Rect>, out: MutableList<Rect>, mode: Int) {
             for (r in src) {
                 if (!Rect.intersects(r, cut)) {
                     out.add(Rect(r))

@@ -12,17 +12,17 @@ object RenderingUtils {
     val e = View.generateViewId()
 
     @JvmStatic
-    fun i(text: String?): String? = text?.trim()
+    fun safeTrim(text: String?): String? = text?.trim()
 
     @JvmStatic
-    fun j(url: String?): Boolean = URLUtil.isNetworkUrl(url)
+    fun isNetworkUrl(url: String?): Boolean = URLUtil.isNetworkUrl(url)
 
     /** Whether the content type names a video. */
     @JvmStatic
-    fun k(contentType: String?): Boolean =
+    fun isVideoContentType(contentType: String?): Boolean =
         contentType != null && contentType.trim().lowercase(java.util.Locale.ROOT).startsWith("video/")
 
     /** Whether the text is null or only blanks. */
     @JvmStatic
-    fun g(text: String?): Boolean = text == null || text.isBlank()
+    fun isEmptyOrBlank(text: String?): Boolean = text == null || text.isBlank()
 }
