@@ -117,7 +117,7 @@ class DelegatingCallback(
     }
 
     fun onStateChanged(state: Int) {
-        val core = target as com.velvovik.adapters.exchange.api.rendering.c_2
+        val core = target as com.velvovik.adapters.exchange.api.rendering.VideoAdView
         if (state == 2) {
             val client = core.b
             // The order of these five entries is fixed. Kinds of 1 are registered with no reason,
@@ -212,7 +212,7 @@ class DelegatingCallback(
         }
 
         val builder = AdResponseProcessor(result.a, callbackListener)
-        val config = sdk.f as com.velvovik.adapters.exchange.configuration.a_2?
+        val config = sdk.f as com.velvovik.adapters.exchange.configuration.AdUnitConfiguration?
         if (config == null) {
             builder.fail("Successful ad response but has a null config to continue ")
             return
@@ -285,7 +285,7 @@ class DelegatingCallback(
             val videoAd = i(
                 environmentInfo,
                 loadingMetrics,
-                builder.config as com.velvovik.adapters.exchange.configuration.a_2
+                builder.config as com.velvovik.adapters.exchange.configuration.AdUnitConfiguration
             )
             videoAd.l = HashMap()
             videoAd.m = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.b_2)
@@ -335,7 +335,7 @@ class DelegatingCallback(
             val companion = com.velvovik.adapters.exchange.rendering.models.b_2(
                 environmentInfo,
                 loadingMetrics,
-                builder.config as com.velvovik.adapters.exchange.configuration.a_2
+                builder.config as com.velvovik.adapters.exchange.configuration.AdUnitConfiguration
             )
             companion.k = true
             val creatives =
@@ -420,15 +420,15 @@ class DelegatingCallback(
 
                 companion.b = bestCreative.c.toInt()
                 companion.c = bestCreative.d.toInt()
-                companion.a = com.velvovik.adapters.exchange.configuration.a_2()
-                companion.a.a(com.velvovik.adapters.exchange.api.data.a_2.INTERSTITIAL)
+                companion.a = com.velvovik.adapters.exchange.configuration.AdUnitConfiguration()
+                companion.a.a(com.velvovik.adapters.exchange.api.data.AdFormat.INTERSTITIAL)
                 companion.i = false
                 adList.add(companion)
                 // videoAd.k is set only when a companion is added to adList.
                 videoAd.k = true
             }
 
-            (builder.config as com.velvovik.adapters.exchange.configuration.a_2).n =
+            (builder.config as com.velvovik.adapters.exchange.configuration.AdUnitConfiguration).n =
                 videoAd.b.toString() + 'x' + videoAd.c
 
             val controller = builder.controller as AdLoadController
@@ -451,7 +451,7 @@ class DelegatingCallback(
                 // exception falls through to the outer catch and becomes builder.fail.
                 loader.b()
                 return
-            } catch (ex: com.velvovik.adapters.exchange.api.exceptions.a_2) {
+            } catch (ex: com.velvovik.adapters.exchange.api.exceptions.AdException) {
                 controller.onLoadFailed(ex)
                 return
             }
@@ -465,7 +465,7 @@ class DelegatingCallback(
     fun onWindowStateChanged(state: com.velvovik.adapters.exchange.rendering.models.internal.f_2) {
         when (kind) {
             16 -> {
-                (target as com.velvovik.adapters.exchange.api.rendering.g_2).let { core ->
+                (target as com.velvovik.adapters.exchange.api.rendering.VideoPlayerView).let { core ->
                     val aState = state.b
                     // When the view becomes visible while core.k is 2, this branch sets k to 3,
                     // calls b.h() and returns without calling core.d. In every other case the
@@ -531,7 +531,7 @@ class DelegatingCallback(
 
     fun onCommand(command: String?) {
         when (kind) {
-            15 -> (target as com.velvovik.adapters.exchange.api.rendering.e_2).let { core ->
+            15 -> (target as com.velvovik.adapters.exchange.api.rendering.InAppBrowser).let { core ->
                 if ("com.velvovik.adapters.dsp.rendering.browser.close" == command) {
                     core.d()
                 }

@@ -225,10 +225,10 @@ public final class MraidCallTask implements Runnable {
                                         if (interstitialController != null) {
                                             try {
                                                 if (false) {
-                                                    throw (com.velvovik.adapters.exchange.api.exceptions.a_2) null;
+                                                    throw (com.velvovik.adapters.exchange.api.exceptions.AdException) null;
                                                 }
                                                 interstitialController.f();
-                                            } catch (com.velvovik.adapters.exchange.api.exceptions.a_2 exception) {
+                                            } catch (com.velvovik.adapters.exchange.api.exceptions.AdException exception) {
                                                 ScriptLogger.error("e", Log.getStackTraceString(exception));
                                             }
                                         }
@@ -308,7 +308,7 @@ public final class MraidCallTask implements Runnable {
                                 }
                             case "open":
                                 {
-                                    com.velvovik.adapters.exchange.configuration.a_2 configuration = creative.c.a;
+                                    com.velvovik.adapters.exchange.configuration.AdUnitConfiguration configuration = creative.c.a;
                                     String targetUrl = event.b;
                                     int configurationFlag = configuration.h;
                                     if ((OpenActionHandler) controller.openHandler == null) {

@@ -59,7 +59,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             2 -> MaxNativeAdView.b((target as MaxNativeAd), view)
             3 -> {
-                val controller = target as com.velvovik.adapters.exchange.api.rendering.g_2
+                val controller = target as com.velvovik.adapters.exchange.api.rendering.VideoPlayerView
                 controller.k = 2
                 controller.e()
             }

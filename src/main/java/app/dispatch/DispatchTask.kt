@@ -320,7 +320,7 @@ class DispatchTask(val target: Any, val kind: Int) : Runnable {
                 if (task.g != 3) {
                     task.g = 4
                     task.d.b(
-                        com.velvovik.adapters.exchange.api.exceptions.a_2(
+                        com.velvovik.adapters.exchange.api.exceptions.AdException(
                             "SDK internal error",
                             "Creative factory Timeout"
                         )

@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import backend.Destinations
 import chars.CharCase
-import com.velvovik.internal.consent.zv
+import com.velvovik.internal.consent.ConsentSheetBehavior
 import com.google.android.gms.internal.play_billing.zze
 import com.google.android.gms.internal.play_billing.zzjz
 import com.google.android.gms.internal.play_billing.zzkd
@@ -281,7 +281,7 @@ public class SignalsHolder : ModeCallback
                 val systemBars = impl.getInsets(7)
                 val gestures = impl.getInsets(32)
                 val top = systemBars.top
-                val sheet = state.value as zv
+                val sheet = state.value as ConsentSheetBehavior
                 sheet.i = top
                 val registry = ViewSupport.viewRegistry
                 val layoutDirection = view.getLayoutDirection()
@@ -755,12 +755,12 @@ public class SignalsHolder : ModeCallback
         return Helpers.findClass("com.velvovik" + adapterClassName(net)) != null
     }
 
-    fun getCachedAdapter(net: String): com.velvovik.mediation.d_2? {
-        return (first as HashMap<String, com.velvovik.mediation.d_2?>)[net]
+    fun getCachedAdapter(net: String): com.velvovik.mediation.NetworkAdapter? {
+        return (first as HashMap<String, com.velvovik.mediation.NetworkAdapter?>)[net]
     }
 
-    fun getOrCreateAdapter(net: String): com.velvovik.mediation.d_2? {
-        val cache = first as HashMap<String, com.velvovik.mediation.d_2?>
+    fun getOrCreateAdapter(net: String): com.velvovik.mediation.NetworkAdapter? {
+        val cache = first as HashMap<String, com.velvovik.mediation.NetworkAdapter?>
 
         val cached = cache[net];
         if (cached != null) {
@@ -771,7 +771,7 @@ public class SignalsHolder : ModeCallback
             return null;
         }
 
-        var adapter: com.velvovik.mediation.d_2? = null
+        var adapter: com.velvovik.mediation.NetworkAdapter? = null
 
         try {
             adapter = createAdapter(net)
@@ -843,16 +843,16 @@ public class SignalsHolder : ModeCallback
          * Needs a public no-argument constructor. Example: "demo" loads
          * "com.velvovik.adapters.DemoAdapter".
          */
-        fun createAdapter(net: String): com.velvovik.mediation.d_2 {
+        fun createAdapter(net: String): com.velvovik.mediation.NetworkAdapter {
             val clazz: Class<*> = Class.forName("com.velvovik${adapterClassName(net)}")
             val constructor = clazz.getDeclaredConstructor()
-            val newInstance = constructor.newInstance() as com.velvovik.mediation.d_2
+            val newInstance = constructor.newInstance() as com.velvovik.mediation.NetworkAdapter
             return newInstance
         }
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun putDefaultIds(data: com.velvovik.internal.mediation.f_2) {
+        fun putDefaultIds(data: com.velvovik.internal.mediation.NetworkSettings) {
             // Adds a default id only when the key is absent and never overwrites a configured one.
             if (data.a == "Vungle") {
                 data.c().let { obj ->
@@ -871,9 +871,9 @@ public class SignalsHolder : ModeCallback
 
         @JvmStatic
         fun applySettings(
-            settings: com.velvovik.internal.mediation.f_2,
-            adsData: com.velvovik.internal.a_2,
-            adapter: com.velvovik.mediation.d_2
+            settings: com.velvovik.internal.mediation.NetworkSettings,
+            adsData: com.velvovik.internal.AdsData,
+            adapter: com.velvovik.mediation.NetworkAdapter
         ) {
             // An App ID is filled in only when the adapter has none, and only for these two
             // networks when the value is present.

@@ -19,7 +19,7 @@ import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener
 import com.applovin.sdk.AppLovinAd
 import com.velvovik.adapters.admob.AdMobNativeAd
 import com.velvovik.adapters.admob.AdMobNativeListener
-import com.velvovik.adapters.inmobi.e_2
+import com.velvovik.adapters.inmobi.InMobiLoader
 import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.ironsource.adapters.yandex.interstitial.b_2
@@ -395,10 +395,10 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
                 .f(second as String)
 
             24 -> {
-                first as com.velvovik.adapters.inmobi.f_2
+                first as com.velvovik.adapters.inmobi.InMobiBidder
                 second as Context
                 try {
-                    (first.r as e_2).b(second, first)
+                    (first.r as InMobiLoader).b(second, first)
                 } catch (cause: Throwable) {
                     // A failure during loading is reported through a new task with opcode 25,
                     // which passes the throwable's text to n.
@@ -406,7 +406,7 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
                 }
             }
 
-            25 -> (first as com.velvovik.adapters.inmobi.f_2).n(second.toString())
+            25 -> (first as com.velvovik.adapters.inmobi.InMobiBidder).n(second.toString())
 
             26 -> {
                 second as com.velvovik.adapters.mintegral.c_2
@@ -426,7 +426,7 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
             27 -> (first as FlowController).process(second as Flow)
 
             28 -> {
-                first as com.velvovik.internal.content.a_2
+                first as com.velvovik.internal.content.ContentErrorReport
                 second as Throwable
                 first.b.e(first.f, second)
                 // The error is reported before i runs, both with the same f.

@@ -104,16 +104,16 @@ class TaskRunnable(val kind: Int,
             3 -> com.applovin.impl.sdk.network.b_2.f(target as com.applovin.impl.sdk.network.b_2,
                     firstArg as com.applovin.impl.sdk.network.d_2, secondArg as AppLovinPostbackListener)
             4 -> {
-                val adapter = target as com.velvovik.adapters.inmobi.f_2
+                val adapter = target as com.velvovik.adapters.inmobi.InMobiBidder
                 val infoListener = secondArg as InMobiAdRequestStatus
                 val metaInfo = firstArg as AdMetaInfo?
                 if (metaInfo != null) {
                     adapter.s = metaInfo.getBidInfo().optString("adSourceName", "InMobi")
-                    adapter.q = com.velvovik.mediation.bidding.b_2(metaInfo.getBid())
+                    adapter.q = com.velvovik.mediation.bidding.NetworkBid(metaInfo.getBid())
                     adapter.onRequestSuccess()
                 } else {
                     val status = infoListener.getMessage()
-                    adapter.onRequestFailed(status ?: "", com.velvovik.adapters.inmobi.h_2.a(infoListener), -1)
+                    adapter.onRequestFailed(status ?: "", com.velvovik.adapters.inmobi.InMobiErrors.a(infoListener), -1)
                 }
             }
             5 -> {
@@ -134,7 +134,7 @@ class TaskRunnable(val kind: Int,
                         val bidMarkup = bidResponse.getBidToken()
                         if (bidMarkup != null) {
                             adapter.u.setBidToken(bidMarkup)
-                            adapter.q = com.velvovik.mediation.bidding.b_2(bidResponse.getBidId(), bidResponse.getCur(),
+                            adapter.q = com.velvovik.mediation.bidding.NetworkBid(bidResponse.getBidId(), bidResponse.getCur(),
                                     bidPrice, bidMarkup, 3)
                             adapter.w = bidResponse
                             adapter.onRequestSuccess()

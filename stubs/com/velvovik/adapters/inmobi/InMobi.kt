@@ -2,12 +2,12 @@
 package com.velvovik.adapters.inmobi
 
 import com.inmobi.ads.InMobiAdRequestStatus
-import com.velvovik.mediation.bidding.b_2
+import com.velvovik.mediation.bidding.NetworkBid
 
-open class f_2 {
+open class InMobiBidder {
     var r: Any? = null
     var s = ""
-    var q: b_2? = null
+    var q: NetworkBid? = null
     val events = ArrayList<String>()
 
     fun onRequestSuccess() { events.add("bid") }
@@ -15,7 +15,7 @@ open class f_2 {
     fun n(message: String) = onRequestFailed(message, 0, -1)
 }
 
-object h_2 {
+object InMobiErrors {
     /** InMobi's status to the SDK's error code: no message is no fill (3), else internal (0). */
     @JvmStatic
     fun a(status: InMobiAdRequestStatus): Int = if (status.getMessage().isNullOrEmpty()) 3 else 0

@@ -3,6 +3,6 @@ package com.velvovik.adapters.inmobi
 
 import android.content.Context
 
-open class e_2 {
-    open fun b(context: Context, bidder: f_2) {}
+open class InMobiLoader {
+    open fun b(context: Context, bidder: InMobiBidder) {}
 }

@@ -18,7 +18,7 @@ open class d_2 {
 
     var x: Any? = null
     val u = TokenSlot()
-    var q: com.velvovik.mediation.bidding.b_2? = null
+    var q: com.velvovik.mediation.bidding.NetworkBid? = null
     var w: BidResponsed? = null
     val events = ArrayList<String>()
 

@@ -7,7 +7,7 @@ class ErrorReporter {
     fun e(unit: Any?, error: Throwable) { reported.add(unit to error) }
 }
 
-open class a_2(@JvmField val f: Any?) {
+open class ContentErrorReport(@JvmField val f: Any?) {
     @JvmField val b = ErrorReporter()
     var released = false
         private set

@@ -2,6 +2,6 @@
 package com.velvovik.adapters.exchange.api.rendering
 
 /** Moves the view to the state set in k (2: expanded). */
-fun g_2.e() {
+fun VideoPlayerView.e() {
     d(k == 2)
 }

@@ -5,7 +5,7 @@ import adapter.callback.ObstructionInfo
 import android.view.View
 
 /** A video ad view: its measurement client and the shown ad. */
-open class c_2(val root: View) {
+open class VideoAdView(val root: View) {
     class Ad {
         var playing = false
         fun r() { playing = true }
@@ -27,7 +27,7 @@ open class c_2(val root: View) {
 }
 
 /** A video player view: its state (2 ready, 3 playing) and player. */
-class g_2 {
+class VideoPlayerView {
     class Player {
         var started = false
         fun h() { started = true }
@@ -41,7 +41,7 @@ class g_2 {
 }
 
 /** The in-app browser. */
-class e_2 {
+class InAppBrowser {
     var closed = false
     fun d() { closed = true }
 }

@@ -4,7 +4,7 @@ package com.velvovik.adapters.exchange.rendering.loading
 import adload.AdLoadController
 import android.content.Context
 import androidx.appcompat.widget.h1_2
-import com.velvovik.adapters.exchange.api.exceptions.a_2 as AdException
+import com.velvovik.adapters.exchange.api.exceptions.AdException
 
 class a_2 {
     val startedAt = System.currentTimeMillis()

@@ -1,12 +1,12 @@
 // Stand-in for the MRAID renderer's creative factory (obfuscated internal): its state and its listener.
 package com.velvovik.adapters.exchange.rendering.loading;
 
-import com.velvovik.adapters.exchange.api.exceptions.a_2;
+import com.velvovik.adapters.exchange.api.exceptions.AdException;
 
 public class b_2 {
     /** Listener of the factory. */
     public interface Listener {
-        void b(a_2 error);
+        void b(AdException error);
     }
 
     /** State; 3 is loaded, 4 timed out. */

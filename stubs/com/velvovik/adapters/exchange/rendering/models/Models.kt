@@ -1,7 +1,7 @@
 // Stand-in for mediation SDK internals: the exchange renderer's creative models, tracked events and visibility tracker state.
 package com.velvovik.adapters.exchange.rendering.models
 
-import com.velvovik.adapters.exchange.configuration.a_2 as Config
+import com.velvovik.adapters.exchange.configuration.AdUnitConfiguration as Config
 
 enum class f_2 { IMPRESSION, CLICK }
 

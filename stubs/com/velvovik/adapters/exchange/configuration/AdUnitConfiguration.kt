@@ -1,9 +1,9 @@
 // Stand-in for a mediation SDK internal: the exchange renderer's ad unit configuration.
 package com.velvovik.adapters.exchange.configuration
 
-import com.velvovik.adapters.exchange.api.data.a_2 as AdFormat
+import com.velvovik.adapters.exchange.api.data.AdFormat
 
-class a_2 {
+class AdUnitConfiguration {
     val formats = LinkedHashSet<AdFormat>()
     var n: String? = null
 

@@ -3,7 +3,7 @@ package com.velvovik.internal.consent;
 
 import java.lang.ref.WeakReference;
 
-public class zv {
+public class ConsentSheetBehavior {
     /** Top system-bar inset. */
     public int i;
     /** Bottom gesture inset. */

@@ -1,4 +1,4 @@
 // Stand-in for a mediation SDK internal: the exchange renderer's ad formats.
 package com.velvovik.adapters.exchange.api.data
 
-enum class a_2 { BANNER, INTERSTITIAL, VAST }
+enum class AdFormat { BANNER, INTERSTITIAL, VAST }

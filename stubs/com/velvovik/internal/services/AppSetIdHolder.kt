@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated mediation SDK internal: keeps the App Set ID.
 package com.velvovik.internal.services
 
-class k_2 {
+class AppSetIdHolder {
     @JvmField
     var d: String? = null
 }

@@ -3,12 +3,12 @@ package com.velvovik.internal.mediation;
 
 import org.json.JSONObject;
 
-public class f_2 {
+public class NetworkSettings {
     /** Network name, such as "Yandex". */
     public String a;
     private final JSONObject settings;
 
-    public f_2(String network, JSONObject settings) {
+    public NetworkSettings(String network, JSONObject settings) {
         this.a = network;
         this.settings = settings;
     }

@@ -1,9 +1,9 @@
 // Stand-in for the mediation SDK's network adapter base (obfuscated); adapters are created by class name with no arguments.
 package com.velvovik.mediation;
 
-import com.velvovik.internal.mediation.f_2;
+import com.velvovik.internal.mediation.NetworkSettings;
 
-public abstract class d_2 {
+public abstract class NetworkAdapter {
     private String appId = "";
 
     public String getAppID() {
@@ -15,6 +15,6 @@ public abstract class d_2 {
     }
 
     /** Takes the network's settings before initialisation. */
-    public void prepareSettings(f_2 settings) {
+    public void prepareSettings(NetworkSettings settings) {
     }
 }

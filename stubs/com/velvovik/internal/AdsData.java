@@ -1,7 +1,7 @@
 // Stand-in for the mediation SDK's ads data (obfuscated internal): the app ids of the networks.
 package com.velvovik.internal;
 
-public class a_2 {
+public class AdsData {
     /** AdMob app id. */
     public String h;
     /** AppLovin SDK key. */
