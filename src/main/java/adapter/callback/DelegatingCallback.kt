@@ -119,7 +119,7 @@ class DelegatingCallback(
     fun onStateChanged(state: Int) {
         val core = target as com.velvovik.adapters.exchange.api.rendering.VideoAdView
         if (state == 2) {
-            val client = core.b
+            val client = core.client
             // The order of these five entries is fixed. Kinds of 1 are registered with no reason,
             // and kinds of 2 are registered with a label.
             val obstructions = arrayOfNulls<ObstructionInfo>(5)
@@ -133,18 +133,18 @@ class DelegatingCallback(
             obstructions[3] = ObstructionInfo(buttonAction, 2, "Action button")
             val bannerNavbar = shownAd.rootView.findViewById<View>(android.R.id.navigationBarBackground)
             obstructions[4] = ObstructionInfo(bannerNavbar, 2, "Bottom navigation bar")
-            client.c(*obstructions)
+            client.addObstructions(*obstructions)
         } else if (state == 1) {
-            core.f()
+            core.finish()
         } else if (state == 3) {
-            val ad = core.b.h
+            val ad = core.client.ad
             if (ad != null) {
-                ad.r()
+                ad.play()
             }
         } else if (state == 4) {
-            val ad = core.b.h
+            val ad = core.client.ad
             if (ad != null) {
-                ad.a()
+                ad.pause()
             }
         }
     }
@@ -421,7 +421,7 @@ class DelegatingCallback(
                 companion.b = bestCreative.c.toInt()
                 companion.c = bestCreative.d.toInt()
                 companion.a = com.velvovik.adapters.exchange.configuration.AdUnitConfiguration()
-                companion.a.a(com.velvovik.adapters.exchange.api.data.AdFormat.INTERSTITIAL)
+                companion.a.addFormat(com.velvovik.adapters.exchange.api.data.AdFormat.INTERSTITIAL)
                 companion.i = false
                 adList.add(companion)
                 // videoAd.k is set only when a companion is added to adList.
@@ -447,7 +447,7 @@ class DelegatingCallback(
                 )
                 System.currentTimeMillis()
                 controller.creativeLoader = loader
-                // A loader exception of type exceptions.a_2 goes to onLoadFailed. Any other
+                // A loader exception of type exceptions.AdException goes to onLoadFailed. Any other
                 // exception falls through to the outer catch and becomes builder.fail.
                 loader.b()
                 return
@@ -467,25 +467,25 @@ class DelegatingCallback(
             16 -> {
                 (target as com.velvovik.adapters.exchange.api.rendering.VideoPlayerView).let { core ->
                     val aState = state.b
-                    // When the view becomes visible while core.k is 2, this branch sets k to 3,
-                    // calls b.h() and returns without calling core.d. In every other case the
-                    // visibility is passed to core.d.
+                    // When the view becomes visible while core.state is 2, this branch sets state to 3,
+                    // calls player.start() and returns without calling core.updateVisibility. In every other case the
+                    // visibility is passed to core.updateVisibility.
                     if (aState) {
-                        if (core.k == 2) {
+                        if (core.state == 2) {
                             val visibleMode =
-                                core.k == 2
+                                core.state == 2
                             if (!visibleMode) {
-                                ScriptLogger.log(3, "e", "play() can't play ${v_2.D(core.k)}")
+                                ScriptLogger.log(3, "e", "play() can't play ${v_2.D(core.state)}")
                             } else {
-                                core.k = 3
-                                core.b.h()
+                                core.state = 3
+                                core.player.start()
                             }
 
-                            ScriptLogger.log(3, "e", "handleVisibilityChange: auto show ${v_2.D(core.k)}")
+                            ScriptLogger.log(3, "e", "handleVisibilityChange: auto show ${v_2.D(core.state)}")
                             return
                         }
                     }
-                    core.d(aState)
+                    core.updateVisibility(aState)
                 }
             }
             18 -> {
@@ -533,7 +533,7 @@ class DelegatingCallback(
         when (kind) {
             15 -> (target as com.velvovik.adapters.exchange.api.rendering.InAppBrowser).let { core ->
                 if ("com.velvovik.adapters.dsp.rendering.browser.close" == command) {
-                    core.d()
+                    core.close()
                 }
             }
             else -> {

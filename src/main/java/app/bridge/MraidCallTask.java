@@ -310,7 +310,7 @@ public final class MraidCallTask implements Runnable {
                                 {
                                     com.velvovik.adapters.exchange.configuration.AdUnitConfiguration configuration = creative.c.a;
                                     String targetUrl = event.b;
-                                    int configurationFlag = configuration.h;
+                                    int configurationFlag = configuration.deepLinkFlag;
                                     if ((OpenActionHandler) controller.openHandler == null) {
                                         Context context = webView.getContext();
                                         com.velvovik.adapters.exchange.rendering.views.webview.mraid.c_2 mraidInterface = webView.getMRAIDInterface();

@@ -28,7 +28,7 @@ import com.mileria.hogarlain.view.traffic.TrafficFragment
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.b
-import com.velvovik.adapters.exchange.api.rendering.e
+import com.velvovik.adapters.exchange.api.rendering.applyState
 import androidx.appcompat.widget.e
 import android.support.v4.media.session.K
 import com.chartboost.sdk.impl.o5_2
@@ -60,8 +60,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             2 -> MaxNativeAdView.b((target as MaxNativeAd), view)
             3 -> {
                 val controller = target as com.velvovik.adapters.exchange.api.rendering.VideoPlayerView
-                controller.k = 2
-                controller.e()
+                controller.state = 2
+                controller.applyState()
             }
             4 -> {
                 val holder = target as T5.e_2

@@ -9,7 +9,7 @@ class AdUnitConfiguration {
 
     /** The flag handed to the deep-link action. */
     @JvmField
-    var h = 0
+    var deepLinkFlag = 0
 
-    fun a(format: AdFormat) { formats.add(format) }
+    fun addFormat(format: AdFormat) { formats.add(format) }
 }

@@ -8,20 +8,20 @@ import android.view.View
 open class VideoAdView(val root: View) {
     class Ad {
         var playing = false
-        fun r() { playing = true }
-        fun a() { playing = false }
+        fun play() { playing = true }
+        fun pause() { playing = false }
     }
 
     class Client {
         val obstructions = ArrayList<ObstructionInfo?>()
-        var h: Ad? = null
-        fun c(vararg infos: ObstructionInfo?) { obstructions.addAll(infos) }
+        var ad: Ad? = null
+        fun addObstructions(vararg infos: ObstructionInfo?) { obstructions.addAll(infos) }
     }
 
-    val b = Client()
+    val client = Client()
     var finished = false
 
-    fun f() { finished = true }
+    fun finish() { finished = true }
 
     fun <T : View> findViewById(id: Int): T = root.findViewById<T>(id)!!
 }
@@ -30,18 +30,18 @@ open class VideoAdView(val root: View) {
 class VideoPlayerView {
     class Player {
         var started = false
-        fun h() { started = true }
+        fun start() { started = true }
     }
 
-    var k = 0
-    val b = Player()
+    var state = 0
+    val player = Player()
     var visible = false
 
-    fun d(visible: Boolean) { this.visible = visible }
+    fun updateVisibility(visible: Boolean) { this.visible = visible }
 }
 
 /** The in-app browser. */
 class InAppBrowser {
     var closed = false
-    fun d() { closed = true }
+    fun close() { closed = true }
 }
