@@ -398,15 +398,15 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
                 first as com.velvovik.adapters.inmobi.InMobiBidder
                 second as Context
                 try {
-                    (first.r as InMobiLoader).b(second, first)
+                    (first.loader as InMobiLoader).load(second, first)
                 } catch (cause: Throwable) {
                     // A failure during loading is reported through a new task with opcode 25,
-                    // which passes the throwable's text to n.
+                    // which passes the throwable's text to onLoadFailed.
                     com.velvovik.sdk.base.TaskDispatcher.execute(SwitchTask(25, first, cause))
                 }
             }
 
-            25 -> (first as com.velvovik.adapters.inmobi.InMobiBidder).n(second.toString())
+            25 -> (first as com.velvovik.adapters.inmobi.InMobiBidder).onLoadFailed(second.toString())
 
             26 -> {
                 second as com.velvovik.adapters.mintegral.c_2
@@ -428,9 +428,9 @@ class SwitchTask(@JvmField val opcode: Int, @JvmField val first: Any?, @JvmField
             28 -> {
                 first as com.velvovik.internal.content.ContentErrorReport
                 second as Throwable
-                first.b.e(first.f, second)
-                // The error is reported before i runs, both with the same f.
-                first.i(first.f)
+                first.reporter.e(first.unit, second)
+                // The error is reported before release runs, both with the same unit.
+                first.release(first.unit)
             }
 
             else -> {

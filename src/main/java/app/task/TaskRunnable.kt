@@ -108,12 +108,12 @@ class TaskRunnable(val kind: Int,
                 val infoListener = secondArg as InMobiAdRequestStatus
                 val metaInfo = firstArg as AdMetaInfo?
                 if (metaInfo != null) {
-                    adapter.s = metaInfo.getBidInfo().optString("adSourceName", "InMobi")
-                    adapter.q = com.velvovik.mediation.bidding.NetworkBid(metaInfo.getBid())
+                    adapter.sourceName = metaInfo.getBidInfo().optString("adSourceName", "InMobi")
+                    adapter.bid = com.velvovik.mediation.bidding.NetworkBid(metaInfo.getBid())
                     adapter.onRequestSuccess()
                 } else {
                     val status = infoListener.getMessage()
-                    adapter.onRequestFailed(status ?: "", com.velvovik.adapters.inmobi.InMobiErrors.a(infoListener), -1)
+                    adapter.onRequestFailed(status ?: "", com.velvovik.adapters.inmobi.InMobiErrors.errorCode(infoListener), -1)
                 }
             }
             5 -> {

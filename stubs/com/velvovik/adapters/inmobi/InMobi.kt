@@ -5,18 +5,18 @@ import com.inmobi.ads.InMobiAdRequestStatus
 import com.velvovik.mediation.bidding.NetworkBid
 
 open class InMobiBidder {
-    var r: Any? = null
-    var s = ""
-    var q: NetworkBid? = null
+    var loader: Any? = null
+    var sourceName = ""
+    var bid: NetworkBid? = null
     val events = ArrayList<String>()
 
     fun onRequestSuccess() { events.add("bid") }
     fun onRequestFailed(message: String, code: Int, retryDelayMs: Int) { events.add("failed: $code $message") }
-    fun n(message: String) = onRequestFailed(message, 0, -1)
+    fun onLoadFailed(message: String) = onRequestFailed(message, 0, -1)
 }
 
 object InMobiErrors {
     /** InMobi's status to the SDK's error code: no message is no fill (3), else internal (0). */
     @JvmStatic
-    fun a(status: InMobiAdRequestStatus): Int = if (status.getMessage().isNullOrEmpty()) 3 else 0
+    fun errorCode(status: InMobiAdRequestStatus): Int = if (status.getMessage().isNullOrEmpty()) 3 else 0
 }

@@ -4,5 +4,5 @@ package com.velvovik.adapters.inmobi
 import android.content.Context
 
 open class InMobiLoader {
-    open fun b(context: Context, bidder: InMobiBidder) {}
+    open fun load(context: Context, bidder: InMobiBidder) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's content error report (obfuscated internal): the reporter [b], the ad unit [f], and [i] that releases it.
+// Stand-in for the mediation SDK's content error report (obfuscated internal): the reporter [reporter], the ad unit [unit], and [release] that releases it.
 package com.velvovik.internal.content
 
 class ErrorReporter {
@@ -7,10 +7,10 @@ class ErrorReporter {
     fun e(unit: Any?, error: Throwable) { reported.add(unit to error) }
 }
 
-open class ContentErrorReport(@JvmField val f: Any?) {
-    @JvmField val b = ErrorReporter()
+open class ContentErrorReport(@JvmField val unit: Any?) {
+    @JvmField val reporter = ErrorReporter()
     var released = false
         private set
 
-    open fun i(unit: Any?) { released = true }
+    open fun release(unit: Any?) { released = true }
 }
