@@ -3,7 +3,7 @@ package com.velvovik.internal;
 
 public class AdsData {
     /** AdMob app id. */
-    public String h;
+    public String adMobAppId;
     /** AppLovin SDK key. */
-    public String j;
+    public String appLovinSdkKey;
 }

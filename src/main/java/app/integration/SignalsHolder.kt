@@ -282,7 +282,7 @@ public class SignalsHolder : ModeCallback
                 val gestures = impl.getInsets(32)
                 val top = systemBars.top
                 val sheet = state.value as ConsentSheetBehavior
-                sheet.i = top
+                sheet.insetTop = top
                 val registry = ViewSupport.viewRegistry
                 val layoutDirection = view.getLayoutDirection()
                 val paddingBottom = view.getPaddingBottom()
@@ -292,19 +292,19 @@ public class SignalsHolder : ModeCallback
                 view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom)
                 val applyGestures = state.flag
                 if (applyGestures) {
-                    sheet.g = gestures.bottom
+                    sheet.gestureInsetBottom = gestures.bottom
                 }
-                if (applyGestures && sheet.A != null) {
-                    val offset = sheet.a()
-                    // When `sheet.a` is set, the result is floored at `sheet.l`. Example: z=1000,
-                    // offset=300 and l=800 give 800 instead of 700.
-                    if (sheet.a) {
-                        sheet.o = Math.max(sheet.z - offset, sheet.l)
+                if (applyGestures && sheet.viewRef != null) {
+                    val offset = sheet.peekHeightWithInset()
+                    // When `sheet.fitToContents` is set, the result is floored at `sheet.fitToContentsOffset`. Example: parentHeight=1000,
+                    // offset=300 and fitToContentsOffset=800 give 800 instead of 700.
+                    if (sheet.fitToContents) {
+                        sheet.collapsedOffset = Math.max(sheet.parentHeight - offset, sheet.fitToContentsOffset)
                     } else {
-                        sheet.o = sheet.z - offset
+                        sheet.collapsedOffset = sheet.parentHeight - offset
                     }
-                    if (sheet.s == 4) {
-                        (sheet.A.get() as View?)?.requestLayout()
+                    if (sheet.state == 4) {
+                        (sheet.viewRef.get() as View?)?.requestLayout()
                     }
                 }
             }
@@ -854,14 +854,14 @@ public class SignalsHolder : ModeCallback
         @Throws(JSONException::class)
         fun putDefaultIds(data: com.velvovik.internal.mediation.NetworkSettings) {
             // Adds a default id only when the key is absent and never overwrites a configured one.
-            if (data.a == "Vungle") {
-                data.c().let { obj ->
+            if (data.network == "Vungle") {
+                data.settings().let { obj ->
                     if (!obj.has("EndPointID")) {
                         obj.put("EndPointID", "VUNGLE_ENDPOINT_ID")
                     }
                 }
-            } else if (data.a == "Yandex") {
-                data.c().let { obj2 ->
+            } else if (data.network == "Yandex") {
+                data.settings().let { obj2 ->
                     if (!obj2.has("sspId")) {
                         obj2.put("sspId", "YANDEX_SSP_ID")
                     }
@@ -878,13 +878,13 @@ public class SignalsHolder : ModeCallback
             // An App ID is filled in only when the adapter has none, and only for these two
             // networks when the value is present.
             if (adapter.getAppID().isEmpty()) {
-                val network = settings.a
+                val network = settings.network
                 if (network == "AdMob") {
-                    adsData.h?.let { appId: String ->
+                    adsData.adMobAppId?.let { appId: String ->
                         adapter.setAppID(appId)
                     }
                 } else if (network == "AppLovin") {
-                    adsData.j?.let { appId: String ->
+                    adsData.appLovinSdkKey?.let { appId: String ->
                         adapter.setAppID(appId)
                     }
                 }
@@ -893,7 +893,7 @@ public class SignalsHolder : ModeCallback
             try {
                 adapter.prepareSettings(settings)
             } catch (th: Throwable) {
-                val tag = settings.a()
+                val tag = settings.logTag()
                 // Failures from prepareSettings are always swallowed. They are logged only when
                 // `ServiceLocator.debugLogs` is true.
                 if (com.velvovik.internal.services.ServiceLocator.debugLogs) {

@@ -5,26 +5,26 @@ import java.lang.ref.WeakReference;
 
 public class ConsentSheetBehavior {
     /** Top system-bar inset. */
-    public int i;
+    public int insetTop;
     /** Bottom gesture inset. */
-    public int g;
+    public int gestureInsetBottom;
     /** The sheet view. */
-    public WeakReference<?> A;
-    /** Whether the collapsed offset is floored at {@link #l}. */
-    public boolean a;
+    public WeakReference<?> viewRef;
+    /** Whether the collapsed offset is floored at {@link #fitToContentsOffset}. */
+    public boolean fitToContents;
     /** Collapsed offset. */
-    public int o;
+    public int collapsedOffset;
     /** Parent height. */
-    public int z;
+    public int parentHeight;
     /** Fit-to-contents offset. */
-    public int l;
+    public int fitToContentsOffset;
     /** State; 4 is collapsed. */
-    public int s = 4;
+    public int state = 4;
     /** Peek height. */
     public int peekHeight;
 
     /** The peek height plus the bottom gesture inset. */
-    public int a() {
-        return peekHeight + g;
+    public int peekHeightWithInset() {
+        return peekHeight + gestureInsetBottom;
     }
 }

@@ -5,21 +5,21 @@ import org.json.JSONObject;
 
 public class NetworkSettings {
     /** Network name, such as "Yandex". */
-    public String a;
+    public String network;
     private final JSONObject settings;
 
     public NetworkSettings(String network, JSONObject settings) {
-        this.a = network;
+        this.network = network;
         this.settings = settings;
     }
 
     /** The network's settings object. */
-    public JSONObject c() {
+    public JSONObject settings() {
         return settings;
     }
 
     /** Log tag of the network. */
-    public String a() {
-        return a;
+    public String logTag() {
+        return network;
     }
 }

@@ -3,5 +3,5 @@ package com.velvovik.internal.services
 
 class AppSetIdHolder {
     @JvmField
-    var d: String? = null
+    var appSetId: String? = null
 }

@@ -399,7 +399,7 @@ class SwitchingFunction1(val target: Any?, val kind: Int) : Lambda<Any?>(1), (An
             27 -> {
                 val appSetIdInfo = obj as AppSetIdInfo?
                 val id = appSetIdInfo?.id
-                (target as com.velvovik.internal.services.AppSetIdHolder).d = id
+                (target as com.velvovik.internal.services.AppSetIdHolder).appSetId = id
                 Unit
             }
             28 -> {
