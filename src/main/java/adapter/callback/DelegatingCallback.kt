@@ -117,9 +117,9 @@ class DelegatingCallback(
     }
 
     fun onStateChanged(state: Int) {
-        val core = target as com.velvovik.adapters.exchange.api.rendering.c_2
+        val core = target as com.velvovik.adapters.exchange.api.rendering.VideoAdView
         if (state == 2) {
-            val client = core.b
+            val client = core.client
             // The order of these five entries is fixed. Kinds of 1 are registered with no reason,
             // and kinds of 2 are registered with a label.
             val obstructions = arrayOfNulls<ObstructionInfo>(5)
@@ -133,18 +133,18 @@ class DelegatingCallback(
             obstructions[3] = ObstructionInfo(buttonAction, 2, "Action button")
             val bannerNavbar = shownAd.rootView.findViewById<View>(android.R.id.navigationBarBackground)
             obstructions[4] = ObstructionInfo(bannerNavbar, 2, "Bottom navigation bar")
-            client.c(*obstructions)
+            client.addObstructions(*obstructions)
         } else if (state == 1) {
-            core.f()
+            core.finish()
         } else if (state == 3) {
-            val ad = core.b.h
+            val ad = core.client.ad
             if (ad != null) {
-                ad.r()
+                ad.play()
             }
         } else if (state == 4) {
-            val ad = core.b.h
+            val ad = core.client.ad
             if (ad != null) {
-                ad.a()
+                ad.pause()
             }
         }
     }
@@ -212,7 +212,7 @@ class DelegatingCallback(
         }
 
         val builder = AdResponseProcessor(result.a, callbackListener)
-        val config = sdk.f as com.velvovik.adapters.exchange.configuration.a_2?
+        val config = sdk.f as com.velvovik.adapters.exchange.configuration.AdUnitConfiguration?
         if (config == null) {
             builder.fail("Successful ad response but has a null config to continue ")
             return
@@ -285,7 +285,7 @@ class DelegatingCallback(
             val videoAd = VideoCreativeModel(
                 environmentInfo,
                 loadingMetrics,
-                builder.config as com.velvovik.adapters.exchange.configuration.a_2
+                builder.config as com.velvovik.adapters.exchange.configuration.AdUnitConfiguration
             )
             videoAd.l = HashMap()
             videoAd.m = (builder.secondaryParser as com.velvovik.adapters.exchange.rendering.parser.VastResponseParser)
@@ -335,7 +335,7 @@ class DelegatingCallback(
             val companion = com.velvovik.adapters.exchange.rendering.models.CreativeModel(
                 environmentInfo,
                 loadingMetrics,
-                builder.config as com.velvovik.adapters.exchange.configuration.a_2
+                builder.config as com.velvovik.adapters.exchange.configuration.AdUnitConfiguration
             )
             companion.k = true
             val creatives =
@@ -420,15 +420,15 @@ class DelegatingCallback(
 
                 companion.b = bestCreative.c.toInt()
                 companion.c = bestCreative.d.toInt()
-                companion.a = com.velvovik.adapters.exchange.configuration.a_2()
-                companion.a.a(com.velvovik.adapters.exchange.api.data.a_2.INTERSTITIAL)
+                companion.a = com.velvovik.adapters.exchange.configuration.AdUnitConfiguration()
+                companion.a.addFormat(com.velvovik.adapters.exchange.api.data.AdFormat.INTERSTITIAL)
                 companion.i = false
                 adList.add(companion)
                 // videoAd.k is set only when a companion is added to adList.
                 videoAd.k = true
             }
 
-            (builder.config as com.velvovik.adapters.exchange.configuration.a_2).n =
+            (builder.config as com.velvovik.adapters.exchange.configuration.AdUnitConfiguration).n =
                 videoAd.b.toString() + 'x' + videoAd.c
 
             val controller = builder.controller as AdLoadController
@@ -447,11 +447,11 @@ class DelegatingCallback(
                 )
                 System.currentTimeMillis()
                 controller.creativeLoader = loader
-                // A loader exception of type exceptions.a_2 goes to onLoadFailed. Any other
+                // A loader exception of type exceptions.AdException goes to onLoadFailed. Any other
                 // exception falls through to the outer catch and becomes builder.fail.
                 loader.b()
                 return
-            } catch (ex: com.velvovik.adapters.exchange.api.exceptions.a_2) {
+            } catch (ex: com.velvovik.adapters.exchange.api.exceptions.AdException) {
                 controller.onLoadFailed(ex)
                 return
             }
@@ -465,27 +465,27 @@ class DelegatingCallback(
     fun onWindowStateChanged(state: com.velvovik.adapters.exchange.rendering.models.internal.WindowState) {
         when (kind) {
             16 -> {
-                (target as com.velvovik.adapters.exchange.api.rendering.g_2).let { core ->
+                (target as com.velvovik.adapters.exchange.api.rendering.VideoPlayerView).let { core ->
                     val aState = state.b
-                    // When the view becomes visible while core.k is 2, this branch sets k to 3,
-                    // calls b.h() and returns without calling core.d. In every other case the
-                    // visibility is passed to core.d.
+                    // When the view becomes visible while core.state is 2, this branch sets state to 3,
+                    // calls player.start() and returns without calling core.updateVisibility. In every other case the
+                    // visibility is passed to core.updateVisibility.
                     if (aState) {
-                        if (core.k == 2) {
+                        if (core.state == 2) {
                             val visibleMode =
-                                core.k == 2
+                                core.state == 2
                             if (!visibleMode) {
-                                ScriptLogger.log(3, "e", "play() can't play ${v_2.D(core.k)}")
+                                ScriptLogger.log(3, "e", "play() can't play ${v_2.D(core.state)}")
                             } else {
-                                core.k = 3
-                                core.b.h()
+                                core.state = 3
+                                core.player.start()
                             }
 
-                            ScriptLogger.log(3, "e", "handleVisibilityChange: auto show ${v_2.D(core.k)}")
+                            ScriptLogger.log(3, "e", "handleVisibilityChange: auto show ${v_2.D(core.state)}")
                             return
                         }
                     }
-                    core.d(aState)
+                    core.updateVisibility(aState)
                 }
             }
             18 -> {
@@ -531,9 +531,9 @@ class DelegatingCallback(
 
     fun onCommand(command: String?) {
         when (kind) {
-            15 -> (target as com.velvovik.adapters.exchange.api.rendering.e_2).let { core ->
+            15 -> (target as com.velvovik.adapters.exchange.api.rendering.InAppBrowser).let { core ->
                 if ("com.velvovik.adapters.dsp.rendering.browser.close" == command) {
-                    core.d()
+                    core.close()
                 }
             }
             else -> {

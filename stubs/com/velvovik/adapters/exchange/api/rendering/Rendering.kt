@@ -5,43 +5,43 @@ import adapter.callback.ObstructionInfo
 import android.view.View
 
 /** A video ad view: its measurement client and the shown ad. */
-open class c_2(val root: View) {
+open class VideoAdView(val root: View) {
     class Ad {
         var playing = false
-        fun r() { playing = true }
-        fun a() { playing = false }
+        fun play() { playing = true }
+        fun pause() { playing = false }
     }
 
     class Client {
         val obstructions = ArrayList<ObstructionInfo?>()
-        var h: Ad? = null
-        fun c(vararg infos: ObstructionInfo?) { obstructions.addAll(infos) }
+        var ad: Ad? = null
+        fun addObstructions(vararg infos: ObstructionInfo?) { obstructions.addAll(infos) }
     }
 
-    val b = Client()
+    val client = Client()
     var finished = false
 
-    fun f() { finished = true }
+    fun finish() { finished = true }
 
     fun <T : View> findViewById(id: Int): T = root.findViewById<T>(id)!!
 }
 
 /** A video player view: its state (2 ready, 3 playing) and player. */
-class g_2 {
+class VideoPlayerView {
     class Player {
         var started = false
-        fun h() { started = true }
+        fun start() { started = true }
     }
 
-    var k = 0
-    val b = Player()
+    var state = 0
+    val player = Player()
     var visible = false
 
-    fun d(visible: Boolean) { this.visible = visible }
+    fun updateVisibility(visible: Boolean) { this.visible = visible }
 }
 
 /** The in-app browser. */
-class e_2 {
+class InAppBrowser {
     var closed = false
-    fun d() { closed = true }
+    fun close() { closed = true }
 }

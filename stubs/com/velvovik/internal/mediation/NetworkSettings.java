@@ -3,23 +3,23 @@ package com.velvovik.internal.mediation;
 
 import org.json.JSONObject;
 
-public class f_2 {
+public class NetworkSettings {
     /** Network name, such as "Yandex". */
-    public String a;
+    public String network;
     private final JSONObject settings;
 
-    public f_2(String network, JSONObject settings) {
-        this.a = network;
+    public NetworkSettings(String network, JSONObject settings) {
+        this.network = network;
         this.settings = settings;
     }
 
     /** The network's settings object. */
-    public JSONObject c() {
+    public JSONObject settings() {
         return settings;
     }
 
     /** Log tag of the network. */
-    public String a() {
-        return a;
+    public String logTag() {
+        return network;
     }
 }
