@@ -1,5 +1,6 @@
 // Stand-in for a mediation SDK internal: the exchange SDK's holder of its load controller, config,
-// database connection and MRAID script, with its rect helper.
+// database connection and MRAID script, with its rect helper; built from a web view, it is that view's MRAID close
+// command.
 package com.velvovik.adapters.exchange.rendering.sdk
 
 import android.content.Context
@@ -15,6 +16,15 @@ class SdkHolder {
 
     @JvmField
     var f: Any? = null
+
+    constructor()
+
+    /** The close command built from the context, the creative's interface and its web view. */
+    constructor(context: Context?, mraidInterface: Any?, webView: Any?) {
+        c = context
+        d = mraidInterface
+        f = webView
+    }
 
     /** The opened database, handed on to the caller. */
     fun g0(database: SQLiteDatabase): SQLiteDatabase = database
